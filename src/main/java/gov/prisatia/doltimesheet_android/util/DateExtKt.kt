@@ -1,0 +1,232 @@
+@file:JvmName("DateExtKt")
+
+package gov.prisatia.doltimesheet_android.util
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Core Date Extension methods
+ *
+ */
+fun Date.csvformattedDate() : String {
+    val currentDate = SimpleDateFormat("MMddyyyy")
+    return currentDate.format(this)
+}
+
+/**
+ * Weekday 0..6 maps to Calendar SUNDAY..SATURDAY, and anything above 6 means Sunday. Returns this
+ * day when it already matches; direction is days per step, e.g. 1 or -1.
+ */
+fun Date.next(weekday : Int, direction: Int) : Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+
+    // Step one day at a time in the given direction until the requested weekday is reached
+    val offset = if (weekday <= 6) weekday + 1 else 1
+
+    while( cal.get(Calendar.DAY_OF_WEEK) != offset )
+        cal.time = cal.time.addDays(direction)
+
+    return cal.time
+}
+
+fun Date.startOfMonth() : Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+    cal[Calendar.DATE] = cal.getActualMinimum(Calendar.DAY_OF_MONTH)
+
+    return cal.time
+}
+
+fun Date.endOfMonth() : Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+    cal[Calendar.DATE] = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+
+    return cal.time
+}
+
+fun Date.midOfMonth() : Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+    cal[Calendar.DATE] = 14
+
+    return cal.time
+}
+
+fun Date.startOfSemiMonth() : Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+
+    return if (cal[Calendar.DATE] <= 15) {
+        startOfMonth()
+    }
+    else {
+        midOfMonth().addDays(1)
+    }
+
+}
+
+fun Date.endOfSemiMonth() : Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+
+    return if (cal[Calendar.DATE] <= 15) {
+        midOfMonth()
+    }
+    else {
+        endOfMonth()
+    }
+
+}
+
+
+// TODO: This doesn't always account for daylight savings time and will return exact the same time the following day
+fun Date.endOfDay() : Date {
+    val cal = Calendar.getInstance()
+    cal.time = this.removeTimeStamp()
+    cal.add(Calendar.HOUR, 24)
+
+    return cal.time
+}
+
+/**
+ * The format-then-parse round trip drops the time of day, leaving local midnight of the same
+ * calendar day.
+ */
+fun Date.removeTimeStamp(): Date {
+    val formatter = SimpleDateFormat("MM/dd/yyyy")
+    return formatter.parse(formatter.format(this))
+
+}
+
+fun Date.removeSeconds(): Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+
+    // Subtracts seconds and milliseconds so the result sits exactly on the minute.
+    return Date(time - (cal[Calendar.SECOND] * 1000 + cal[Calendar.MILLISECOND]))
+}
+
+/**
+ * Null gives 0. Hours use the 24-hour clock.
+ */
+fun Date?.getHour(): Int {
+    if (this == null) return 0
+
+    val cal = Calendar.getInstance()
+    cal.time = this
+    return cal[Calendar.HOUR_OF_DAY]
+}
+
+fun Date?.getMinute(): Int {
+    if (this == null) return 0
+
+    val cal = Calendar.getInstance()
+    cal.time = this
+    return cal[Calendar.MINUTE]
+}
+
+fun Date.addTime(hours: Int, minutes: Int): Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+    cal.add(Calendar.HOUR, hours)
+    cal.add(Calendar.MINUTE, minutes)
+    return cal.time
+}
+
+fun Date.addMonths(months : Int): Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+    cal.add(Calendar.MONTH, months)
+    return cal.time
+}
+
+fun Date.addWeeks(weeks : Int): Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+    cal.add(Calendar.WEEK_OF_YEAR, weeks)
+    return cal.time
+}
+
+fun Date.addDays(days : Int): Date {
+    val cal = Calendar.getInstance()
+    cal.time = this
+    cal.add(Calendar.DAY_OF_YEAR, days)
+    return cal.time
+}
+
+
+/**
+ * Formatters on nullable Dates
+ */
+fun Date?.formattedDate() : String {
+    // Null gives a single space rather than an empty string. The other formatters below do the
+    // same.
+    return this?.let {
+        val currentDate = SimpleDateFormat("MM/dd/yyyy")
+        currentDate.format(it)
+    } ?: " "
+}
+
+fun Date?.formattedTime() : String {
+    return this?.let {
+        val currentTime = SimpleDateFormat("hh:mm a")
+        currentTime.format(it)
+    } ?: " "
+}
+
+fun Date?.formattedWeekDay() : String {
+    return this?.let {
+        val currentDay = SimpleDateFormat("EEEE")
+        currentDay.format(it)
+    } ?: " "
+}
+
+fun Date?.formattedDateTime() : String {
+    return this?.let {
+        val currentDate = SimpleDateFormat("MM/dd/yyyy, h:mm a")
+        currentDate.format(it)
+    } ?: " "
+}
+
+fun Date?.formattedDayOfWeekDate() : String {
+    return this?.let {
+        val currentDate = SimpleDateFormat("EEEE MM/dd/yyyy")
+        currentDate.format(it)
+    } ?: " "
+}
+
+fun Date?.formattedDaySplitOfWeekDate() : String {
+    return this?.let {
+        val currentDate = SimpleDateFormat("EEEE\nMM/dd/yyyy")
+        currentDate.format(it)
+    } ?: " "
+}
+
+
+/**
+ * Gives the absolute difference in whole days, truncated, so 36 hours gives 1.
+ */
+fun Date.diffInDays(toDate: Date): Int {
+    var diff = toDate.time - time
+    if (diff < 0)
+        diff = time - toDate.time
+
+    return (diff / (24 * 60 * 60 * 1000)).toInt()
+}
+
+fun Date.isLeapYear() : Boolean {
+    val cal = Calendar.getInstance()
+    cal.time = this
+
+    val year = cal[Calendar.YEAR]
+    // Gregorian rule: a year divisible by 100 is leap only when it is also divisible by 400.
+    return when {
+        year % 400 == 0 -> true
+        year % 100 == 0 -> false
+        else -> year % 4 == 0
+    }
+}
