@@ -28,7 +28,7 @@ public class ViewEmployerBindingImpl extends ViewEmployerBinding {
         sViewsWithIds.put(R.id.verEntryArea, 2);
         sViewsWithIds.put(R.id.verRequiredFieldWarning, 3);
         sViewsWithIds.put(R.id.verCompanyNameLabel, 4);
-        sViewsWithIds.put(R.id.verCompanyNameInput, 5);
+        sViewsWithIds.put(R.id.verCompanyName, 5);
     }
     // views
     @NonNull
