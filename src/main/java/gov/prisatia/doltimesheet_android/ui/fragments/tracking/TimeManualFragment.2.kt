@@ -9,6 +9,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -31,7 +34,6 @@ import gov.prisatia.doltimesheet_android.util.formattedDayOfWeekDate
 import gov.prisatia.doltimesheet_android.util.setSafeOnClickListener
 import gov.prisatia.doltimesheet_android.util.UIUtil
 
-import kotlinx.android.synthetic.main.fragment_enter_time.*
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,6 +49,17 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
     private lateinit var currentEmployment: EmploymentModel
     private lateinit var timeEntryAdapter: TimeEntryAdapter
     private lateinit var binding: FragmentEnterTimeBinding
+
+    private val fetDateSpinnerView get() = rootView.findViewById<View>(R.id.fetDateSpinnerView)
+    private val fetSelectedDate get() = rootView.findViewById<TextView>(R.id.fetSelectedDate)
+    private val ftEdit get() = rootView.findViewById<TextView>(R.id.ftEdit)
+    private val fetAddTimeButton get() = rootView.findViewById<View>(R.id.fetAddTimeButton)
+    private val fetEndTimeInfoButton get() = rootView.findViewById<View>(R.id.fetEndTimeInfoButton)
+    private val fetBreakInfoButton get() = rootView.findViewById<View>(R.id.fetBreakInfoButton)
+    private val fetTitleBar get() = rootView.findViewById<LinearLayout>(R.id.fetTitleBar)
+    private val fetRate get() = rootView.findViewById<View>(R.id.fetRate)
+    private val fetPaymentTypeTitle get() = rootView.findViewById<TextView>(R.id.fetPaymentTypeTitle)
+    private val fetDailyComments get() = rootView.findViewById<EditText>(R.id.fetDailyComments)
 
     private var param2: String? = null
     private var selectedDate: Date? = null
