@@ -198,12 +198,12 @@ class SetupPaymentFrequencyFragment : Fragment(), PayFreqencyViewAdapter.OnListF
     private fun displayInfo() {
         // The title wording depends on whether the profile owner is the employer or the employee.
         if(currentEmployment.isProfileEmployer()) {
-            requireView().findViewById<TextView>(R.id.fspf_title).text =
+            requireView().findViewById<TextView>(R.id.fspfTitle).text =
                 getString(R.string.payment_frequency_employer)
         }
         else
         {
-            requireView().findViewById<TextView>(R.id.fspf_title).text =
+            requireView().findViewById<TextView>(R.id.fspfTitle).text =
                 getString(R.string.payment_frequency_employee)
         }
     }

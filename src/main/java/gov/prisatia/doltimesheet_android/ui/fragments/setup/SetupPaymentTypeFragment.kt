@@ -195,11 +195,11 @@ class SetupPaymentTypeFragment : Fragment(), PayTypeViewAdapter.OnListFragmentIn
     private fun displayInfo() {
         // The title wording depends on whether the profile owner is the employer or the employee.
         if(currentEmployment.isProfileEmployer()) {
-            requireView().findViewById<TextView>(R.id.fspt_title).text = getString(R.string.payment_type_employer)
+            requireView().findViewById<TextView>(R.id.fsptTitle).text = getString(R.string.payment_type_employer)
         }
         else
         {
-            requireView().findViewById<TextView>(R.id.fspt_title).text = getString(R.string.payment_type_employee)
+            requireView().findViewById<TextView>(R.id.fsptTitle).text = getString(R.string.payment_type_employee)
         }
     }
 

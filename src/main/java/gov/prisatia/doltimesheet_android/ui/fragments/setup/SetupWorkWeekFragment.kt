@@ -195,9 +195,9 @@ class SetupWorkWeekFragment : Fragment(), DayOfWorkWeekViewAdapter.OnListFragmen
 
     private fun displayInfo() {
         if (currentEmployment.isProfileEmployer()) {
-            view!!.findViewById<TextView>(R.id.fsww_title).text = getString(R.string.work_week_employer)
+            view!!.findViewById<TextView>(R.id.fswwTitle).text = getString(R.string.work_week_employer)
         } else {
-            view!!.findViewById<TextView>(R.id.fsww_title).text =getString(R.string.work_week_employee)
+            view!!.findViewById<TextView>(R.id.fswwTitle).text =getString(R.string.work_week_employee)
         }
     }
 }
