@@ -61,12 +61,12 @@ class LocalRepository private constructor(
     ): EmployeeEntity {
 
         val address = AddressEntity(
-            id = addressId,
-            address1 = address1,
-            address2 = address2,
+            addrid = addressId,
+            street1 = address1,
+            street2 = address2,
             city = city,
             state = state,
-            zip = zip,
+            zipcode = zip,
             userId = 0L)
 
         val employee = EmployeeEntity(
@@ -129,12 +129,12 @@ class LocalRepository private constructor(
     ): EmployerEntity {
 
         val address = AddressEntity(
-            id = addressId,
-            address1 = address1,
-            address2 = address2,
+            addrid = addressId,
+            street1 = address1,
+            street2 = address2,
             city = city,
             state = state,
-            zip = zip,
+            zipcode = zip,
             userId = 0L)
 
         val employer = EmployerEntity(
@@ -230,20 +230,18 @@ class LocalRepository private constructor(
 
         val index = workWeekStartDay.ordinal
         val payfrequencyIndex = payFrequency.ordinal
-        // paymentType goes into salariedTypeName, salaryPeriod into salaryDuration, and startDate
-        // into payFrequencyStartDate.
         val employmentInfo = EmploymentInfoEntity(
             id = employmentInfoId,
-            payFrequencyStartDate = startDate,
-            isMinWageCovered = covered,
+            startDate = startDate,
+            covered = covered,
             employmentNumber = employmentNumber,
             supervisorEmail = supervisorEmail,
             supervisorName = supervisorName,
-            minimumWageValue = minimumWage,
+            minimumWage = minimumWage,
             payFrequency = payfrequencyIndex,
             salaryRate = salaryRate,
-            salariedTypeName = paymentType,
-            salaryDuration = salaryPeriod,
+            paymentType = paymentType,
+            salaryPeriod = salaryPeriod,
             workWeekStartDay = index,
             employeeId = employeeId,
             employerId = employerId
@@ -282,16 +280,16 @@ class LocalRepository private constructor(
         val payfrequencyIndex = payFrequency.ordinal
         val employmentInfo = EmploymentInfoEntity(
             id = null,
-            payFrequencyStartDate = startDate,
-            isMinWageCovered = covered,
+            startDate = startDate,
+            covered = covered,
             employmentNumber = employmentNumber,
             supervisorEmail = supervisorEmail,
             supervisorName = supervisorName,
-            minimumWageValue = minimumWage,
+            minimumWage = minimumWage,
             payFrequency = payfrequencyIndex,
             salaryRate = salaryRate,
-            salariedTypeName = paymentType,
-            salaryDuration = salaryPeriod,
+            paymentType = paymentType,
+            salaryPeriod = salaryPeriod,
             workWeekStartDay = index,
             employeeId = employeeId,
             employerId = employerId
@@ -308,8 +306,8 @@ class LocalRepository private constructor(
         val hourlyRateEntity = HourlyRateEntity(
             id = null,
             employmentInfoId = employmentInfoId,
-            rateName = rateName,
-            rateValue = rateValue)
+            name = rateName,
+            value = rateValue)
         return mDatabase.hourlyRateDAO().insert(hourlyRateEntity)
     }
 

@@ -97,7 +97,7 @@ class EnterTimeViewModel(application: Application) : AndroidViewModel(applicatio
      *   on the current date log
      * @param timeBreakLogs List<TimeBreakLogEntity?> non null list of EntityModel
      */
-    fun updateDeletedTimeBreakLogs(timeBreakLogs: List<TimeBreakLogEntity?>) {
+    fun updateDeletedTimeBreakLogs(timeBreakLogs: MutableList<TimeBreakLogEntity>) {
         // Ignored when no date log is loaded.
         mDateLog.value?.deletedTimeLogs = timeBreakLogs
     }

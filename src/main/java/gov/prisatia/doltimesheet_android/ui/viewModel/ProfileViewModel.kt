@@ -47,6 +47,9 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     var isProfileEmployer: Boolean = false
         get() = mProfileModel.value?.currentUser is EmployerEntity
 
+    @JvmName("isProfileEmployerNow")
+    fun isProfileEmployer() = isProfileEmployer
+
     /**
      * This shows the opposite role: an employer profile lists employees, and any other profile
      * lists employers.

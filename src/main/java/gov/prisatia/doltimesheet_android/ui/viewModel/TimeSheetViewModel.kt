@@ -157,26 +157,26 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     }
     fun loadCurrentProfile(activity: MainActivity) { loadCurrentProfile(activity, 0);  }
 
-    fun clock(action: ClockAction, hourlyRate:  HourlyRateEntity?, comments: String?){
+    fun clock(action: ClockAction, hourlyRate:  HourlyRateEntity?, comment: String?){
 
         when(action){
             ClockAction.START_WORK -> mCurrentEmploy.value?.startWork(null, hourlyRate)
-            ClockAction.START_BREAK -> mCurrentEmploy.value?.startBreak(null, comments)
-            ClockAction.END_BREAK -> mCurrentEmploy.value?.endBreak(null, comments)
-            ClockAction.END_WORK ->  mCurrentEmploy.value?.endWork(comments)
+            ClockAction.START_BREAK -> mCurrentEmploy.value?.startBreak(null, comment)
+            ClockAction.END_BREAK -> mCurrentEmploy.value?.endBreak(null, comment)
+            ClockAction.END_WORK ->  mCurrentEmploy.value?.endWork(comment)
             ClockAction.DISCARD_ENTRY ->  mCurrentEmploy.value?.discardClock();
             else -> {
             }
         }
 
     }
-    fun endClock(clock: PunchClockModel, hourlyRate: HourlyRateEntity?, comments: String?, callback : (Int) -> Unit ){
+    fun endClock(clock: PunchClockModel, hourlyRate: HourlyRateEntity?, comment: String?, callback : (Int) -> Unit ){
         Log.d("GGG", "endClock isLoading=true")
         isLoading.postValue(true)
         doAsync {
             // END_WORK must run before createEnterTimeViewModel, which requires the clock's end
             // time to be non-null.
-            this@TimeSheetViewModel.clock(ClockAction.END_WORK,  hourlyRate, comments)
+            this@TimeSheetViewModel.clock(ClockAction.END_WORK,  hourlyRate, comment)
             createEnterTimeViewModel(clock);
             uiThread {
                 Log.d("GGG", "endClock isLoading=false")
@@ -194,7 +194,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         val timeRanges = DateExt.splitTimes(clock.clockEntity?.startTime!!, clock.clockEntity?.endTime!!)
 
         for(timeRange in timeRanges) {
-            val dateLog = currentEmploy.value!!.dateLog(removeTimeStamp(timeRange.startTime))
+            val dateLog = currentEmploy.value!!.dateLog(timeRange.startTime.removeTimeStamp())
             val timeLogEntity = dateLog?.createTimeLog()
             timeLogEntity!!.startTime = timeRange.startTime
             timeLogEntity?.endTime = timeRange.endTime
@@ -275,23 +275,23 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
                 pStartDate = currentDate
                 pEndDate = currentDate
             }else if( payFrequency == PayFrequency.WEEKLY.ordinal ) {
-                pStartDate = next(currentDate,startDayOfWeek, -1 )
+                pStartDate = currentDate.next(startDayOfWeek, -1 )
                 pEndDate = pStartDate.addDays(6)
             }else if( payFrequency == PayFrequency.BIWEEKLY.ordinal ) {
                 val employStartDate = (currentEmploy.value?.startDate ?: Date())
-                val dateStartWeek = next(employStartDate,startDayOfWeek, -1 )
+                val dateStartWeek = employStartDate.next(startDayOfWeek, -1 )
                 // Biweekly periods are 14-day blocks counted from the date next() gives for the
                 // employment start, or for now if there is none. With an anchor 20 days earlier,
                 // 20 / 14 = 1, so the period covers days 14 to 27.
-                val currentPeriod = diffInDays(dateStartWeek, currentDate) / 14;
+                val currentPeriod = dateStartWeek.diffInDays(currentDate) / 14;
                 pStartDate = dateStartWeek.addDays(currentPeriod * 14)
                 pEndDate = pStartDate.addDays(13)
             }else if( payFrequency == PayFrequency.MONTHLY.ordinal ) {
-                pStartDate = startOfMonth(currentDate)
-                pEndDate = endOfMonth(currentDate)
+                pStartDate = currentDate.startOfMonth()
+                pEndDate = currentDate.endOfMonth()
             }else if( payFrequency == PayFrequency.SEMIMONTHLY.ordinal ) {
-                pStartDate = startOfSemiMonth(currentDate)
-                pEndDate = endOfSemiMonth(currentDate)
+                pStartDate = currentDate.startOfSemiMonth()
+                pEndDate = currentDate.endOfSemiMonth()
             }
             Log.d("GGG", "updatePeriod isLoading= testing time")
 
@@ -441,7 +441,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         var isBelowSalaryWeeklyWage = false
         // True if any week in the period falls below the salary weekly wage.
         for (workWeekViewModel in workWeekViewModels) {
-            if (workWeekViewModel.isBelowSalaryWeeklyWage()) {
+            if (workWeekViewModel.isBelowSalaryWeeklyWage) {
                 isBelowSalaryWeeklyWage = true
             }
         }
@@ -452,7 +452,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         var isBelowMinimumWage = false
         // True if any week in the period falls below the minimum wage.
         for (workWeekViewModel in workWeekViewModels) {
-            if (workWeekViewModel.isBelowMinimumWage()) {
+            if (workWeekViewModel.isBelowMinimumWage) {
                 isBelowMinimumWage = true
             }
         }
@@ -463,8 +463,8 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         // Returns null when no employment is selected.
         val selectedEmployment = this.currentEmploy?.value ?: return null
         var csvData = "\n" + UIUtil.getString(R.string.csv_headings1) + "\n,"
-        csvData += this.currentPeriod?.value?.startDate?.let { csvformattedDate(it) } + ","
-        csvData += this.currentPeriod?.value?.endDate?.let { csvformattedDate(it) } + ","
+        csvData += this.currentPeriod?.value?.startDate?.let { it.csvformattedDate() } + ","
+        csvData += this.currentPeriod?.value?.endDate?.let { it.csvformattedDate() } + ","
 
         csvData += (selectedEmployment.employer?.name ?: "") + ","
         csvData += selectedEmployment.addressToCSV(selectedEmployment.employer?.address) + ","
@@ -473,7 +473,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         csvData += (selectedEmployment.employmentNumber ?: "") + ","
         csvData += selectedEmployment.addressToCSV(selectedEmployment.employee?.address) + ","
 
-        csvData += selectedEmployment.getPaymentTypeTitle() + ","
+        csvData += selectedEmployment.paymentTypeTitle + ","
         // payFrequency is stored as an ordinal of PayFrequency and must be set.
         csvData += PayFrequency.values()[selectedEmployment.payFrequency!!].toString() + ","
         // Commas are stripped from the amounts so they cannot split CSV fields.
@@ -495,8 +495,8 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
 
         var fileName =
             (selectedEmployment.employee?.name ?: "").replace(" ", "_") + '_' +
-                    this.currentPeriod?.value?.startDate?.let { csvformattedDate(it) } + '-' +
-                    this.currentPeriod?.value?.endDate?.let { csvformattedDate(it) }
+                    this.currentPeriod?.value?.startDate?.let { it.csvformattedDate() } + '-' +
+                    this.currentPeriod?.value?.endDate?.let { it.csvformattedDate() }
 
 
         return saveData(csvData, fileName, "csv")

@@ -201,7 +201,7 @@ class WorkWeekViewModel(
 
     var isWorkWeekCLosed: Boolean = false
         get() {
-            val currDate = removeTimeStamp(Date())
+            val currDate = Date().removeTimeStamp()
             return totalTimeWorked >= 144000000.0 || currentWorkWeek.endDate >= currDate
         }
 

@@ -19,7 +19,7 @@ interface HourlyRateDao {
      * May return several rates for one employment; empty when none match.
      */
     @Query("SELECT * FROM HOURLY_RATE WHERE EMPLOYMENT_INFO_ID = :employmentInfoId")
-    fun findBy(employmentInfoId: Long): List<HourlyRateEntity>?
+    fun findBy(employmentInfoId: Long): List<HourlyRateEntity>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateHourlyRate(hourlyRate: HourlyRateEntity)

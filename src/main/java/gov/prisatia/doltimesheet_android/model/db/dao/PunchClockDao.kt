@@ -14,11 +14,8 @@ interface PunchClockDao {
     @Query("DELETE FROM PUNCH_CLOCK")
     fun deleteAll()
 
-    /**
-     * Declared nullable, but Room gives an empty list when nothing matches.
-     */
     @Query("SELECT * FROM PUNCH_CLOCK WHERE EMPLOYMENT_INFO_ID = :employmentInfoId")
-    fun findBy(employmentInfoId: Long): List<PunchClockEntity>?
+    fun findBy(employmentInfoId: Long): List<PunchClockEntity>
 
     @Query("DELETE FROM PUNCH_CLOCK WHERE PUNCH_CLOCK_ID = :punchClockId")
     fun delete(punchClockId: Long)

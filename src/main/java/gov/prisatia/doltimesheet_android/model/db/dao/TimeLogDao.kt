@@ -18,7 +18,7 @@ interface TimeLogDao {
     @Query("DELETE FROM TIME_LOG")
     fun deleteAll()
 
-    @Query("SELECT * FROM TIME_LOG WHERE ID = :dateLogId")
+    @Query("SELECT * FROM TIME_LOG WHERE dateLogId = :dateLogId")
     fun getTimeLogs(dateLogId: Long): MutableList<TimeLogEntity>
 
     /**
@@ -31,11 +31,10 @@ interface TimeLogDao {
     fun delete(timeLogId: Long)
 
     /**
-     * Runs the time-log query and its related break queries in one transaction for a consistent
-     * read.
+     * Every time log of the date log, each joined with its break row when it has one.
      */
     @Transaction
-    @Query("SELECT * FROM time_log WHERE ID = :dateLogId")
+    @Query("SELECT time_log.*, b.ID AS breakTimeLogId, b.START_TIME AS breakStartTime, b.END_TIME AS breakEndTime, b.DURATION AS breakDuration, b.MANUAL_ENTRY AS manualEntry FROM time_log LEFT JOIN BREAK_TIME_LOG b ON b.TIME_LOG_ID = time_log.ID WHERE dateLogId = :dateLogId")
     fun getTimeLogsWithBreaks(dateLogId: Long): MutableList<TimeBreakLogEntity>
 
 }

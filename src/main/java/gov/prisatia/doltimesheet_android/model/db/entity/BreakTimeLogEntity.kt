@@ -10,10 +10,10 @@ import java.util.Date
  */
 @Entity(tableName = "BREAK_TIME_LOG")
 data class BreakTimeLogEntity(
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "ID") var id: Long?,
-    @ColumnInfo(name = "START_TIME") var startTime: Date?,
-    @ColumnInfo(name = "END_TIME") var endTime: Date?,
-    @ColumnInfo(name = "DURATION") var duration: Long?,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "ID") var breakTimeLogId: Long?,
+    @ColumnInfo(name = "START_TIME") var breakStartTime: Date?,
+    @ColumnInfo(name = "END_TIME") var breakEndTime: Date?,
+    @ColumnInfo(name = "DURATION") var totalBreakTime: Long?,
     @ColumnInfo(name = "MANUAL_ENTRY") var manualEntry: Boolean,
     @ColumnInfo(name = "TIME_LOG_ID") var timeLogId: Long
 )

@@ -2,9 +2,14 @@ package gov.prisatia.doltimesheet_android.model.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.util.Date
 
-data class EmploymentInfoEntity(var id                  :Long?,
+@Entity(tableName = "EMPLOYMENT_INFO")
+data class EmploymentInfoEntity(@PrimaryKey(autoGenerate = true) @ColumnInfo(name = "EMPLOYMENT_INFO_ID") var id :Long?,
                                 var employmentNumber    :String?,
                                 var supervisorName      :String?,
                                 var supervisorEmail     :String?,
@@ -16,19 +21,19 @@ data class EmploymentInfoEntity(var id                  :Long?,
                                 var salaryRate          :Double?,
                                 var salaryPeriod        :Int,
                                 var workWeekStartDay    :Int,
-                                var employeeId          :Long,
-                                var employerId          :Long) : Parcelable {
+                                @ColumnInfo(name = "EMPLOYEE_ID") var employeeId :Long,
+                                @ColumnInfo(name = "EMPLOYER_ID") var employerId :Long) : Parcelable {
 
     /**
      * Only null can be passed as id, since its type is Nothing?. Every other field starts empty:
      * nullables as null, Int codes as 0, salaryRate as 0.0.
      */
-    constructor(id: Nothing?,
+    @Ignore constructor(id: Nothing?,
                 employeeId: Long,
                 employerId: Long): this(id, null, null, null,
             null, null, 0, null, 0, 0.0, 0, 0, employeeId, employerId)
 
-    constructor(parcel: Parcel) : this(
+    @Ignore constructor(parcel: Parcel) : this(
             parcel.readValue(Long::class.java.classLoader) as? Long,
             parcel.readString(),
             parcel.readString() as String?,

@@ -1,5 +1,6 @@
 package gov.prisatia.doltimesheet_android.model.db.entity
 
+import androidx.room.ColumnInfo
 import java.util.Date
 
 /**
@@ -7,7 +8,7 @@ import java.util.Date
  * be null.
  */
 data class TimeBreakLogEntity(
-        var timeLogId: Long?,
+        @ColumnInfo(name = "ID") var timeLogId: Long?,
         var comment: String?,
         var startTime: Date?,
         var endTime: Date?,

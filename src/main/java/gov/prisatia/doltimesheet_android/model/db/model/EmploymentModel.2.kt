@@ -195,7 +195,7 @@ class EmploymentModel {
         return addrAsString
     }
 
-    var deletedHourlyRates: List<HourlyRateEntity> = ArrayList<HourlyRateEntity>()
+    var deletedHourlyRates: MutableList<HourlyRateEntity> = ArrayList<HourlyRateEntity>()
 
     var payType: Int
         get() {
@@ -292,6 +292,8 @@ class EmploymentModel {
         return null
     }
 
+    val isProfileEmployer: Boolean @JvmName("profileEmployer") get() = isProfileEmployer()
+
     fun isProfileEmployer(): Boolean {
         employer?.let {
             return it.profileUser
@@ -377,7 +379,7 @@ class EmploymentModel {
         //Delete EmploymentInfo
         employmentInfo?.id?.let {
             mDatabase.employmentInfoDAO().delete(it)
-            mDatabase.hourlyRateDAO().delete(it)
+            hourlyRates?.forEach { rate -> rate.id?.let { mDatabase.hourlyRateDAO().delete(it) } }
         }
     }
 
@@ -427,7 +429,7 @@ class EmploymentModel {
     //PCM
 
     //Allow for Fallback Creation
-    fun startWork(atDate: Date, hourlyRate: HourlyRateEntity) {
+    fun startWork(atDate: Date?, hourlyRate: HourlyRateEntity?) {
         if (clock == null) {
             clock = PunchClockModel(mDatabase)
         }
@@ -442,14 +444,14 @@ class EmploymentModel {
         }
     }
 
-    fun startBreak(atDate: Date, comments: String?) {
+    fun startBreak(atDate: Date?, comments: String?) {
         clock!!.clockState = ClockState.IN_BREAK
         doAsync {
             clock?.startBreak(atDate, comments)
         }
     }
 
-    fun endBreak(atDate: Date, comments: String?) {
+    fun endBreak(atDate: Date?, comments: String?) {
         clock!!.clockState = ClockState.CLOCKED_IN
         doAsync {
             clock?.endBreak(atDate, comments)
@@ -476,7 +478,7 @@ class EmploymentModel {
            if (it.size > 0) {
                DateLogModel(mDatabase, it[0]).apply{
                    //Loads the time logs of the existing date log
-                   this.timeLogs
+                   getTimeLogs()
                }
            } else {
                //Create a DateLog from scratch

@@ -16,7 +16,7 @@ class ProfileModel private constructor(private val mDatabase: TimesheetDatabase)
     fun findCurrentUser(profileType: UserType): UserEntity? {
         // With no stored user, this returns an in-memory entity of the requested type with an
         // empty address. It is not persisted until save or newProfile.
-        currentUser = User.getInstance(mDatabase).currentUser
+        currentUser = User.getInstance(mDatabase).getCurrentUser()
         if (currentUser == null) {
             currentUser = if (profileType == UserType.EMPLOYEE) EmployeeEntity() else EmployerEntity()
             currentUser!!.address = AddressEntity(null, null, null, null, null, null, 0L)

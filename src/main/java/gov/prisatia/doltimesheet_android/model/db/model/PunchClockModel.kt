@@ -174,7 +174,7 @@ class PunchClockModel(private val mDatabase: TimesheetDatabase) {
             if (breakEntity.startTime != null)
             {
                 val startTime = breakEntity.startTime!!
-                val endTime = breakEntity.endTime ?: removeSeconds(Date())
+                val endTime = breakEntity.endTime ?: Date().removeSeconds()
                 // A break must last longer than MINIMUM_BREAK, so one of exactly 20 minutes is
                 // left out here.
                 if (endTime.time - startTime.time > MINIMUM_BREAK)

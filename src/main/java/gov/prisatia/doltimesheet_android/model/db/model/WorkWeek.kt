@@ -12,7 +12,7 @@ class WorkWeek (startDate: Date) {
 
     var startDate = startDate
     // Set once from the constructor argument, so changing startDate later does not move it.
-    var endDate : Date = addDays(startDate, 6)
+    var endDate : Date = startDate.addDays(6)
     var days : List<Date> = ArrayList()
     get() {
         // Rebuilt on every read: seven dates, from startDate through endDate inclusive.
@@ -21,13 +21,13 @@ class WorkWeek (startDate: Date) {
 
         while (date <= endDate) {
             days.add(date)
-            date = addDays(date, 1)
+            date = date.addDays(1)
         }
         return days
     }
     var title : String = ""
     get() {
-        return formattedDate(startDate) + " - " + formattedDate(endDate)
+        return startDate.formattedDate() + " - " + endDate.formattedDate()
     }
 
     var dateLogs: List<DateLogModel> = ArrayList()
