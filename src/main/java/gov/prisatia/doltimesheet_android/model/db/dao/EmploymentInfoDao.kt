@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import gov.prisatia.doltimesheet_android.model.db.entity.DateLogEntity
 import gov.prisatia.doltimesheet_android.model.db.entity.EmploymentInfoEntity
@@ -40,9 +41,11 @@ interface EmploymentInfoDao {
     @Query("SELECT * FROM EMPLOYMENT_INFO WHERE EMPLOYEE_ID = :employeeId AND EMPLOYER_ID = :employerId")
     fun getEmploymentInfoForIds(employeeId: Long, employerId: Long): EmploymentInfoEntity
 
+    @SkipQueryVerification
     @Query("SELECT * FROM PUNCH_CLOCK WHERE EMPLOYEE_ID = :employeeId")
     fun getEmployeePunchClock(employeeId: Long): List<PunchClockEntity>
 
+    @SkipQueryVerification
     @Query("SELECT * FROM PUNCH_CLOCK WHERE EMPLOYER_ID = :employerId")
     fun getEmployerPunchClock(employerId: Long): List<PunchClockEntity>
 

@@ -30,6 +30,6 @@ class WorkWeek (startDate: Date) {
         return startDate.formattedDate() + " - " + endDate.formattedDate()
     }
 
-    var dateLogs: List<DateLogModel> = ArrayList()
+    var dateLogs: MutableList<DateLogModel> = ArrayList()
 
 }
