@@ -19,7 +19,7 @@ handler.language = "java"
 def src = new File(base, "src/main/java").toPath()
 def mainSrc = new File(target, "main-src")
 mainSrc.deleteDir()
-def excludes = (project.properties['build.excludes'] ?: '').split(',')*.trim().findAll { it }
+def excludes = (session.userProperties.getProperty('build.excludes') ?: project.properties['build.excludes'] ?: '').split(',')*.trim().findAll { it }
         .collect { FileSystems.default.getPathMatcher("glob:" + it) }
 Files.walk(src).filter { Files.isRegularFile(it) }.each { p ->
     def rel = src.relativize(p)

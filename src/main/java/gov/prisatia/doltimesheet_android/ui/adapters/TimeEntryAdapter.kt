@@ -235,7 +235,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
             val date = selectedDataAdjusted ?: return@setOnTimeChangedListener
             val dateLog = dateLog ?: return@setOnTimeChangedListener
 
-            val newStartDate = addTime(date, hourOfDay, minutes)
+            val newStartDate = date.addTime(hourOfDay, minutes)
 
 
             // isValid answers 0 when the time is accepted, -1 when the entry would run past
@@ -253,8 +253,8 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
                                 // entry on the following day from 00:00 to the picked time. For
                                 // example, picking 02:15 ends today's entry at 24:00 and creates a
                                 // next-day entry from 00:00 to 02:15.
-                                timeLog.endTime = addTime(date, 24, 0)
-                                val newDate = addDays(date, 1)
+                                timeLog.endTime = date.addTime(24, 0)
+                                val newDate = date.addDays(1)
                                 currEmp?.let {
                                     // The next day's log is read and saved on a background thread.
                                     // The dialog has already updated the UI before this runs.
@@ -264,7 +264,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
                                         val entryLogList = newDateLog.timeLogs
 
 
-                                        val time = addTime(newDate, hourOfDay, minutes)
+                                        val time = newDate.addTime(hourOfDay, minutes)
                                         var canAdd = true
                                         for (i in 0 until entryLogList.size) {
                                             val entity = entryLogList[i]
@@ -278,7 +278,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
 
                                         if (canAdd) {
                                             val entity = newLog.createTimeLog()
-                                            entity.startTime = addTime(newDate, 0, 0)
+                                            entity.startTime = newDate.addTime(0, 0)
                                             entity.endTime = time
                                             entity.comment = ""
                                             entity.breakDuration = 0
@@ -348,7 +348,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         val date = selectedDataAdjusted ?: return
         val dateLog = dateLog ?: return
 
-        val newDate = addTime(date, setHour, setMinute)
+        val newDate = date.addTime(setHour, setMinute)
 
         holder.timePicker.visibility = View.VISIBLE
         holder.closeTimePicker.visibility = View.VISIBLE
@@ -370,8 +370,8 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         if(error != 0) UIUtil.errMessage(mainActivity, if(startView)R.string.error_start_time_title else R.string.error_end_time_title, error)
         else
         {
-            if(startView) timeLog.startTime = addTime(date, setHour, setMinute)
-            else timeLog.endTime = addTime(date, setHour, setMinute)
+            if(startView) timeLog.startTime = date.addTime(setHour, setMinute)
+            else timeLog.endTime = date.addTime(setHour, setMinute)
         }
 
     }

@@ -75,7 +75,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
             holder.paymentType.text = getString(R.string.salary)
         }
 
-        holder.deleteButton.contentDescription = holder.name.text   + " " + getString(R.string.discard_entry)
+        holder.deleteButton.contentDescription = holder.name.text.toString()   + " " + getString(R.string.discard_entry)
 
         with(holder.deleteButton) {
             // The position is stored on the button and read again when Yes is pressed.

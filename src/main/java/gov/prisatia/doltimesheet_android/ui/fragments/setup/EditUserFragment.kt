@@ -65,7 +65,7 @@ class EditUserFragment : Fragment(), ManageUsersFragment.OnFragmentInteractionLi
             managerUsersFrag = ManageUsersFragment()
             // The listener is set before commit so add and select events from the list reach this
             // fragment.
-            managerUsersFrag.setListener(this@EditUserFragment)
+            managerUsersFrag.listener = this@EditUserFragment
             it.replace(R.id.fspManageUsersFragmentPlaceHolder, managerUsersFrag)
             it.commit()
         }
@@ -128,7 +128,7 @@ class EditUserFragment : Fragment(), ManageUsersFragment.OnFragmentInteractionLi
 
     private fun displayInfo(profileUser: UserEntity?){
         // An employer profile lists employees (false); any other profile lists employers (true).
-        managerUsersFrag.employmentType = !profileViewModel.isProfileEmployer()
+        managerUsersFrag.setEmploymentType(!profileViewModel.isProfileEmployer())
 
         if ( profileViewModel.isProfileEmployer())
             mainActivity.supportActionBar?.setTitle(getString(R.string.manage_employees))

@@ -101,8 +101,8 @@ class HourlyPaymentViewFragment : Fragment(),
         employmentViewModel =ViewModelProviders.of(mainActivity).get(EmploymentViewModel::class.java)
         // With no employment in the view model, currentEmployment stays uninitialized and no
         // adapter is created.
-        if(employmentViewModel.getEmployment().value != null){
-            currentEmployment = employmentViewModel.getEmployment().value!!
+        if(employmentViewModel.employment.value != null){
+            currentEmployment = employmentViewModel.employment.value!!
 
             displayInfo()
         }

@@ -187,7 +187,7 @@ class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionLis
         var model = profileViewModel
         // LiveData delivers only while this fragment is at least started, which is after
         // onCreateView, so the view and userAdapter already exist when this runs.
-        model.getEmploymentModels().observe(this, Observer { models ->
+        model.employmentModels.observe(this, Observer { models ->
             userList = models.toMutableList()
             // An empty list shows the "no records" label instead of an empty table.
             if (userList.size == 0){
@@ -197,7 +197,7 @@ class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionLis
                 view!!.findViewById<TextView>(R.id.muNoRecordsFound).visibility = View.GONE
             }
 
-            userAdapter.setUsers(userList)
+            userAdapter.users = userList
         })
     }
 

@@ -173,7 +173,7 @@ class SetupEmploymentFragment :
             currentEmployment!!.startDate = calendar.time
             val startDate =
                 requireView().findViewById<TextInputEditText>(R.id.vempStartDate)
-            startDate.setText(formattedDate(currentEmployment!!.startDate))
+            startDate.setText(currentEmployment!!.startDate.formattedDate())
         }
     }
 
@@ -208,7 +208,7 @@ class SetupEmploymentFragment :
                 currentEmployment!!.startDate = localUtcDate
                 val startDate =
                     requireView().findViewById<TextInputEditText>(R.id.vempStartDate)
-                startDate.setText(formattedDate(currentEmployment!!.startDate))
+                startDate.setText(currentEmployment!!.startDate.formattedDate())
 
             }
         }
@@ -335,11 +335,11 @@ class SetupEmploymentFragment :
         requireView().findViewById<TextInputEditText>(R.id.vempSupervisorName).setText(currentEmployment!!.supervisorName)
         requireView().findViewById<TextInputEditText>(R.id.vempEmployeeNumber).setText(currentEmployment!!.employmentNumber)
         if (currentEmployment!!.startDate != null) {
-            requireView().findViewById<TextInputEditText>(R.id.vempStartDate).setText(formattedDate(currentEmployment!!.startDate))
+            requireView().findViewById<TextInputEditText>(R.id.vempStartDate).setText(currentEmployment!!.startDate.formattedDate())
         } else {
             // Today is shown only as a display default. startDate stays null until a date is
             // picked.
-            requireView().findViewById<TextInputEditText>(R.id.vempStartDate).setText(formattedDate(Date(System.currentTimeMillis())))
+            requireView().findViewById<TextInputEditText>(R.id.vempStartDate).setText(Date(System.currentTimeMillis()).formattedDate())
         }
     }
 

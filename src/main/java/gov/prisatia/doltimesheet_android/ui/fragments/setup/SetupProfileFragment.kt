@@ -90,7 +90,7 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
     private lateinit var timeSheetViewModel  : TimeSheetViewModel
     private lateinit var managerUsersFrag : ManageUsersFragment
     private var listener: OnFragmentInteractionListener? = null
-    private val states = ArrayList(LocalRepository.getStateMap().toList().sortedBy { (_, value) -> value }.toMap().values);
+    private val states = ArrayList(LocalRepository.stateMap.toList().sortedBy { (_, value) -> value }.toMap().values);
 
     private val GALLERY = 1;
     private val CAMERA = 2;
@@ -143,7 +143,7 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
 
         val manageUsersTransaction = mainActivity.supportFragmentManager.beginTransaction();
         managerUsersFrag = ManageUsersFragment();
-        managerUsersFrag.setListener(this)
+        managerUsersFrag.listener = this
         // A new ManageUsersFragment replaces the placeholder each time the view is created. This
         // fragment is its listener, so onAddUser and onSelectedUser come back here.
         manageUsersTransaction.replace(R.id.fspManageUsersFragmentPlaceHolder, managerUsersFrag);
@@ -242,7 +242,7 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
      */
     private fun setupViewModel() {
         profileViewModel = ViewModelProviders.of(mainActivity).get(ProfileViewModel::class.java);
-        profileViewModel.getProfileModel().observe(this, Observer {
+        profileViewModel.profileModel.observe(this, Observer {
             currentProfile = it;
             displayInfo(it.currentUser);
         })
@@ -468,7 +468,7 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
 
         // Both currentProfile and its user must already be loaded. A save before the observer has
         // delivered throws a NullPointerException here.
-        currentProfile!!.currentUser!!.isProfileUser = true;
+        currentProfile!!.currentUser!!.profileUser = true;
         currentProfile!!.currentUser!!.name = nameStr.toString();
         currentProfile!!.currentUser!!.imageUri = imagePath;
         profileViewModel.saveProfile() { result ->

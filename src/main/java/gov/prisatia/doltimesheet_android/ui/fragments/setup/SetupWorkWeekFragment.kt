@@ -27,12 +27,6 @@ import gov.prisatia.doltimesheet_android.ui.adapters.DayOfWorkWeekViewAdapter
 import gov.prisatia.doltimesheet_android.ui.viewModel.EmploymentViewModel
 import gov.prisatia.doltimesheet_android.util.UIUtil
 
-/**
- * Argument keys shared by newInstance and onCreate; both must use the same strings.
- */
-private const val WIZARD = "Wizard"
-private const val EMPLOYMENT_ID = "EmploymentID"
-
 class SetupWorkWeekFragment : Fragment(), DayOfWorkWeekViewAdapter.OnListFragmentInteractionListener {
     private lateinit var mainActivity: MainActivity
     private var listener: OnFragmentInteractionListener? = null

@@ -288,7 +288,7 @@ class TimeCardFragment : Fragment() {
     private fun needEmploymentSetup(){
         MaterialAlertDialogBuilder(requireContext(),
             R.style.AlertDialogTheme)
-            .setMessage(timeSheetViewModel.needEmploymentMessageIndex)
+            .setMessage(timeSheetViewModel.getNeedEmploymentMessageIndex())
             .setPositiveButton(getString(R.string.ok)){ _, _ ->}
             .show()
     }

@@ -107,7 +107,7 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
         timeSheetFragment = childFragmentManager.findFragmentById(R.id.fthTimeSheetFragment) as TimeSheetFragment
         timeSheetFragment.setListener(this)
         timeCardFragment = childFragmentManager.findFragmentById(R.id.fthTimeCardFragment) as TimeCardFragment
-        timeCardFragment?.setListener(this)
+        timeCardFragment?.listener = this
         addNewEmploymentLabel.visibility = View.GONE
         // -1 means no employment is selected. With no list loaded, the time card and pay cycle are
         // cleared so they do not show a previous selection.
@@ -297,7 +297,7 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
             displayInfo()
         })
 
-        timeSheetViewModel.isLoading().observe(this, Observer {
+        timeSheetViewModel.isLoading.observe(this, Observer {
             showProgressIndicator(it)
         })
         // Any index of 0 or below, including -1 for no selection, loads with index 0.
@@ -316,7 +316,7 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
             editButton.contentDescription =  getString(R.string.edit_employee_button)
         }
         payCycleTextView.text = ""
-        val employOR = timeSheetViewModel.getCurrentEmploy()
+        val employOR = timeSheetViewModel.currentEmploy
         if (employOR != null) {
             if (employOR.value != null) {
                 val employ = employOR.value

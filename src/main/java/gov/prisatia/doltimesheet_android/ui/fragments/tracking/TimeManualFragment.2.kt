@@ -152,7 +152,7 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
         // other fragments of the activity. LiveData only delivers to a started owner, so this
         // callback runs after onCreateView has built timeEntryAdapter and after enterTimeViewModel
         // is assigned below.
-        timeSheetViewModel.getCurrentEmploy().observe(this) { employment ->
+        timeSheetViewModel.currentEmploy.observe(this) { employment ->
             currentEmployment = employment
             timeEntryAdapter.setModel(currentEmployment)
             // selectedDate is always set in onCreate before this can run, so the !! holds.
@@ -163,9 +163,9 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
         enterTimeViewModel = ViewModelProviders.of(mainActivity).get(EnterTimeViewModel::class.java)
 
         enterTimeViewModel.dateLog.observe(this) { dateLog ->
-            timeEntryAdapter.setSelectedDataAdjusted(this@TimeManualFragment.selectedDate)
-            timeEntryAdapter.setDateLog(dateLog)
-            timeEntryAdapter.setTimeLogs(dateLog.timeLogs)
+            timeEntryAdapter.selectedDataAdjusted = this@TimeManualFragment.selectedDate
+            timeEntryAdapter.dateLog = dateLog
+            timeEntryAdapter.timeLogs = dateLog.timeLogs
             displayInfo()
         }
 
