@@ -1,0 +1,54 @@
+package gov.prisatia.doltimesheet_android
+
+import android.content.Intent
+import android.os.Looper
+
+import gov.prisatia.doltimesheet_android.model.db.TimesheetDatabase
+import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
+
+import org.jetbrains.anko.doAsync
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import java.time.Duration
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the job tests: starts the app as the launcher does, lets its background work settle,
+ * and drops the database singleton after each test, so that every test starts on a new database.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var activity: MainActivity
+
+    fun start(): MainActivity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /**
+     * Runs the main looper until the work queued with doAsync and Room has been handed back, then
+     * moves the clock on past SafeClickListener's interval, so that the next click counts.
+     */
+    fun idle() {
+        repeat(5) {
+            FutureTask<Unit> {}.also { task -> doAsync { task.run() } }.get(10, TimeUnit.SECONDS)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    @After
+    fun dropDatabase() {
+        val instance = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (instance.get(null) as TimesheetDatabase?)?.close()
+        instance.set(null, null)
+    }
+}
