@@ -3,7 +3,11 @@ package gov.prisatia.doltimesheet_android
 import android.content.Intent
 import android.os.Looper
 
+import gov.prisatia.doltimesheet_android.model.db.LocalRepository
 import gov.prisatia.doltimesheet_android.model.db.TimesheetDatabase
+import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
+import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
+import gov.prisatia.doltimesheet_android.model.db.model.User
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 
 import org.jetbrains.anko.doAsync
@@ -19,7 +23,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Base of the job tests: starts the app as the launcher does, lets its background work settle,
- * and drops the database singleton after each test, so that every test starts on a new database.
+ * and drops the database and the singletons that hold it after each test, so that every test
+ * starts on a new database.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -47,8 +52,12 @@ abstract class AppTest {
 
     @After
     fun dropDatabase() {
-        val instance = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (instance.get(null) as TimesheetDatabase?)?.close()
-        instance.set(null, null)
+        val database = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (database.get(null) as TimesheetDatabase?)?.close()
+        database.set(null, null)
+        // The repository and the models keep the database they were first given.
+        for (singleton in listOf(LocalRepository::class, ProfileModel::class, EmploymentModel::class, User::class)) {
+            singleton.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 }

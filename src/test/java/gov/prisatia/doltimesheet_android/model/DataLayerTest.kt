@@ -1,6 +1,7 @@
 package gov.prisatia.doltimesheet_android.model
 
 import androidx.room.Room
+import gov.prisatia.doltimesheet_android.AppTest
 import gov.prisatia.doltimesheet_android.model.db.TimesheetDatabase
 import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
 import gov.prisatia.doltimesheet_android.model.db.model.PayFrequency
@@ -11,8 +12,6 @@ import gov.prisatia.doltimesheet_android.util.removeTimeStamp
 import org.jetbrains.anko.doAsync
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Date
 import java.util.concurrent.Callable
@@ -23,8 +22,7 @@ import java.util.concurrent.TimeUnit
  * Saves a profile, an employment, a punch clock and a day's time entries through the models, then
  * reads them back from a new Room instance over the same database file.
  */
-@RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
+class DataLayerTest : AppTest() {
 
     // Runs f off the main thread, after every block the models have queued with doAsync.
     private fun <T> bg(f: () -> T): T = FutureTask(Callable { f() }).also { doAsync { it.run() } }.get(10, TimeUnit.SECONDS)
