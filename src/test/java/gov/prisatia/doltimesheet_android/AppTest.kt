@@ -3,7 +3,11 @@ package gov.prisatia.doltimesheet_android
 import android.content.Intent
 import android.os.Looper
 
+import gov.prisatia.doltimesheet_android.model.db.LocalRepository
 import gov.prisatia.doltimesheet_android.model.db.TimesheetDatabase
+import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
+import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
+import gov.prisatia.doltimesheet_android.model.db.model.User
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 
 import org.jetbrains.anko.doAsync
@@ -50,5 +54,9 @@ abstract class AppTest {
         val instance = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (instance.get(null) as TimesheetDatabase?)?.close()
         instance.set(null, null)
+        // The models keep the database they were first given, so they are dropped with it.
+        listOf(LocalRepository::class.java, ProfileModel::class.java, User::class.java, EmploymentModel::class.java).forEach {
+            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 }
