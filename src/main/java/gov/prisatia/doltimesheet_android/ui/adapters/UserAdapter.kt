@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import gov.prisatia.doltimesheet_android.R
+import gov.prisatia.doltimesheet_android.model.db.dao.PaymentType
 import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 import gov.prisatia.doltimesheet_android.util.setSafeOnClickListener
@@ -67,9 +68,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
             holder.moreDetailsButton.contentDescription = getString(R.string.edit_employer) + holder.name.text
         }
 
-        // Only the exact string "Hourly" shows the hourly label; any other value, including null,
-        // shows salary.
-        if (currentEmploymentModel.paymentTypeTitle == "Hourly") {
+        if (currentEmploymentModel.payType == PaymentType.HOURLY.ordinal) {
             holder.paymentType.text = getString(R.string.hourly)
         }else {
             holder.paymentType.text = getString(R.string.salary)

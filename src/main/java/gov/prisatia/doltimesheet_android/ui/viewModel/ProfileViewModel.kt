@@ -157,7 +157,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             mProfileModel.value?.newProfile(EMPLOYEE, employee)
             val employments = ArrayList<EmploymentModel>()
             mEmploymentModels.postValue(employments)
-            timeSheetViewModel.resetEmploymentModels()
+            uiThread { timeSheetViewModel.resetEmploymentModels() }
         }
     }
 
@@ -169,7 +169,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             mProfileModel.value?.newProfile(EMPLOYER, employer)
             val employments = ArrayList<EmploymentModel>()
             mEmploymentModels.postValue(employments)
-            timeSheetViewModel.resetEmploymentModels()
+            uiThread { timeSheetViewModel.resetEmploymentModels() }
         }
     }
 
