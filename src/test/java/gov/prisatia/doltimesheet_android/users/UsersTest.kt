@@ -68,6 +68,8 @@ class UsersTest : AppTest() {
 
     private fun click(view: View) { view.performClick(); idle() }
     private fun find(id: Int): View = activity.findViewById(id)
+    private fun text(id: Int) = (find(id) as TextView).text.toString()
+    private fun up() { shadowOf(activity).clickMenuItem(android.R.id.home); idle() }
     private fun rows(): List<String> = (find(R.id.muUserList) as RecyclerView).let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.iuName).text.toString() + "/" +
                 list.getChildAt(it).findViewById<TextView>(R.id.iuPayType).text }
@@ -83,20 +85,20 @@ class UsersTest : AppTest() {
 
         click((find(R.id.muUserList) as RecyclerView).getChildAt(0))
         assertEquals(R.id.employmentInfoFragment, activity.navController.currentDestination?.id)
-        assertEquals("Acme", activity.findViewById<TextView>(R.id.verCompanyName).text.toString())
-        activity.navController.popBackStack(); idle()
+        assertEquals("Acme", text(R.id.verCompanyName))
+        up()
 
         click(find(R.id.muAddUsersButton))
         assertEquals(R.id.employmentInfoFragment, activity.navController.currentDestination?.id)
-        assertEquals("", activity.findViewById<TextView>(R.id.verCompanyName).text.toString())
-        activity.navController.popBackStack(); idle()
+        assertEquals("", text(R.id.verCompanyName))
+        up()
 
         click(find(R.id.fmuEditButtonView))
         click((find(R.id.muUserList) as RecyclerView).getChildAt(0).findViewById(R.id.iuDeleteButton))
         answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(listOf("Bolt/Salary"), rows())
 
-        activity.navController.popBackStack(); idle()
+        up()
         click(find(R.id.ftEdit))
         assertEquals(listOf("Bolt/Salary"), rows())
         assertEquals(listOf("Bolt"), bg { db.employmentInfoDAO().getAllEmployers(1).map { db.employerDAO().findBy(it.employerId)[0].name } })
@@ -105,7 +107,7 @@ class UsersTest : AppTest() {
     @Test
     fun employerProfileListsItsEmployees() {
         startWithTwoEmployments(employer = true)
-        assertEquals("Ana Ruiz", (find(R.id.fthName) as TextView).text.toString())
+        assertEquals("Ana Ruiz", text(R.id.fthName))
         click(find(R.id.ftEdit))
         assertEquals(activity.getString(R.string.manage_employees), activity.supportActionBar?.title)
         assertEquals(listOf("Ben/Hourly", "Cruz/Salary"), rows())
@@ -124,7 +126,7 @@ class UsersTest : AppTest() {
     fun editUserShowsTheProfileAndEditsAnEmployment() {
         startWithTwoEmployments()
         click(find(R.id.ftEdit))
-        assertEquals("Ana Ruiz", (find(R.id.feuName) as TextView).text.toString())
+        assertEquals("Ana Ruiz", text(R.id.feuName))
         assertEquals(activity.getString(R.string.manage_employers), activity.supportActionBar?.title)
 
         click((find(R.id.muUserList) as RecyclerView).getChildAt(1).findViewById(R.id.iuMoreDetailsButton))
@@ -160,8 +162,8 @@ class UsersTest : AppTest() {
         assertEquals(0, bg { db.employmentInfoDAO().getAllEmployees(employer.id!!) }.size)
         assertEquals(View.VISIBLE, find(R.id.muNoRecordsFound).visibility)
 
-        shadowOf(activity).clickMenuItem(android.R.id.home); idle()
-        assertEquals(activity.getString(R.string.employee), (find(R.id.ftEmployTypeLabel) as TextView).text.toString())
+        up()
+        assertEquals(activity.getString(R.string.employee), text(R.id.ftEmployTypeLabel))
         assertEquals(View.VISIBLE, find(R.id.ftAddNewEmployee).visibility)
         Thread.setDefaultUncaughtExceptionHandler(null)
         assertEquals(emptyList<Throwable>(), crashes)
