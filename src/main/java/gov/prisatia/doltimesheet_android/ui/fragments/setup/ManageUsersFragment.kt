@@ -152,9 +152,9 @@ class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionLis
      */
     fun setEmploymentType(employers: Boolean) {
         employersDisplayed = employers
-        // This must only be called while the fragment's view exists, or it throws. The heading
-        // lookup lets displayInfo run only once the layout is present.
-        view!!.findViewById<TextView>(R.id.muUserHeading)?.let {
+        // Before the view exists only the flag is kept; onResume displays it. The heading lookup
+        // lets displayInfo run only once the layout is present.
+        view?.findViewById<TextView>(R.id.muUserHeading)?.let {
             this.displayInfo()
         }
     }
