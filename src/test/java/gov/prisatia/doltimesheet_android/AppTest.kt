@@ -3,7 +3,13 @@ package gov.prisatia.doltimesheet_android
 import android.content.Intent
 import android.os.Looper
 
+import androidx.lifecycle.ViewModelProvider
+
+import gov.prisatia.doltimesheet_android.model.db.LocalRepository
 import gov.prisatia.doltimesheet_android.model.db.TimesheetDatabase
+import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
+import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
+import gov.prisatia.doltimesheet_android.model.db.model.User
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 
 import org.jetbrains.anko.doAsync
@@ -19,7 +25,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Base of the job tests: starts the app as the launcher does, lets its background work settle,
- * and drops the database singleton after each test, so that every test starts on a new database.
+ * and drops the database singleton (and the singletons holding it) after each test, so that every test
+ * starts on a new database.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -50,5 +57,10 @@ abstract class AppTest {
         val instance = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (instance.get(null) as TimesheetDatabase?)?.close()
         instance.set(null, null)
+        // The models and the repository are process singletons too, holding the old database, and
+        // the view model factory holds the old application.
+        listOf(LocalRepository::class.java, ProfileModel::class.java, EmploymentModel::class.java, User::class.java)
+            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -2,6 +2,7 @@ package gov.prisatia.doltimesheet_android.util
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import gov.prisatia.doltimesheet_android.WHDTimesheetApplication
@@ -51,11 +52,12 @@ class LanguageSelect {
         }
 
         /**
-         * Gives 0 below API 24, which keeps spanishOffered from recording the flag on those
-         * devices.
+         * Counts the device's locales: the app's own configuration holds only the language that
+         * updateCurrent set. Gives 0 below API 24, which keeps spanishOffered from recording the
+         * flag on those devices.
          */
         fun getUserLocalesCount(): Int {
-            val config = Configuration(WHDTimesheetApplication.applicationContext().resources.configuration)
+            val config = Configuration(Resources.getSystem().configuration)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return config.locales.size()
             }

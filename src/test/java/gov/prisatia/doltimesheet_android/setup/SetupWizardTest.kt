@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.net.Uri
 import android.os.LocaleList
 import android.provider.MediaStore
@@ -155,5 +156,92 @@ class SetupWizardTest : AppTest() {
             listOf(R.id.ihprRateName, R.id.ihprRate).map { row(R.id.fhpvRates, p).findViewById<TextView>(it).text.toString() } })
         assertEquals("$7.25", text(R.id.vmwRate))
         assertEquals(listOf(2, 1), listOf(R.id.vsfdwHowOftenSpinner, R.id.vsfdwStartWorkWeekDaySpinner).map { v<Spinner>(it).selectedItemPosition })
+    }
+
+    @Test
+    fun employerWithSalariedEmployee() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        start()
+        hostAnswers(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+
+        click(R.id.fiNextButton)
+        click(R.id.veeEmployerRadioButton)
+        type(R.id.vmpFullName, "Rosa Diaz")
+        click(R.id.vmpAvatar)
+        answer(AlertDialog.BUTTON_NEGATIVE)                          // Take Photo
+        // The camera writes the picture where the app asked, then reports success.
+        val shot = shadowOf(activity).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(activity.filesDir, shot.lastPathSegment!!).writeBytes(byteArrayOf(4, 5))
+        handBack(null)
+        click(R.id.fspNextButton)
+        assertEquals(R.id.employmentInfoFragment, screen())
+
+        type(R.id.vmpFullName, "Carl Diaz")                          // the employee
+        type(R.id.vempSupervisorName, "Rosa Diaz")
+        type(R.id.vempEmployeeNumber, "7")
+        click(R.id.feiNextButton)
+        pick(R.id.fspfFrequencies, 4, R.id.pfButtonTitle)            // Monthly
+        pick(R.id.fswwWorkWeekDays, 5, R.id.pfButtonTitle)           // Friday
+        pick(R.id.fsptPaymentTypes, 1, R.id.ptButtonTitle)           // Salary
+        assertEquals(R.id.setupHourlyPaymentFragment, screen())
+        type(R.id.vsrRate, "52,000")
+        v<Spinner>(R.id.vsrSalarySpinner).setSelection(1)           // Monthly
+        click(R.id.vewNoButton)
+        // An invalid minimum wage is refused with its message.
+        type(R.id.vmwRate, "7.2.5")
+        click(R.id.fshpSaveButton)
+        assertEquals(activity.getString(R.string.error_invalid_minimum_wage), message())
+        assertEquals(R.id.setupHourlyPaymentFragment, screen())
+        type(R.id.vmwRate, "$8.75")
+        click(R.id.fshpSaveButton)
+        assertEquals(R.id.timehomeFragment, screen())
+
+        val employer = db { employerDAO().findProfileUser()[0] }
+        assertEquals("Rosa Diaz", employer.name)
+        assertEquals(shot.toString(), employer.imageUri)
+        val info = db { employmentInfoDAO().getAllEmployees(employer.id!!)[0] }
+        assertEquals("Carl Diaz", db { employeeDAO().findBy(info.employeeId)[0].name })
+        assertEquals(listOf("Rosa Diaz", "7", 4, 5, 1, 52000.0, 1, 8.75, false),
+            listOf(info.supervisorName, info.employmentNumber, info.payFrequency, info.workWeekStartDay,
+                info.paymentType, info.salaryRate, info.salaryPeriod, info.minimumWage, info.covered))
+
+        start()
+        click(R.id.profileImage)
+        assertEquals("Rosa Diaz", text(R.id.vmpFullName))
+        row(R.id.muUserList, 0).performClick(); idle()
+        assertEquals("Carl Diaz", text(R.id.vmpFullName))
+        click(R.id.feiNextButton)
+        assertEquals(listOf("$52,000.00", "$8.75"), listOf(text(R.id.vsrRate), text(R.id.vmwRate)))
+        assertEquals(1, v<Spinner>(R.id.vsrSalarySpinner).selectedItemPosition)
+    }
+
+    @Test
+    fun languageIsOfferedAndSwitched() {
+        // A device with two locales gets the offer.
+        val system = Resources.getSystem()
+        system.updateConfiguration(Configuration(system.configuration).apply { setLocales(LocaleList(Locale.US, Locale("es", "US"))) }, system.displayMetrics)
+        start()
+        assertEquals(activity.getString(R.string.spanish_offer), message())
+        answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("Siguiente", text(R.id.fiNextButton))
+        click(R.id.fiNextButton)
+        assertEquals("Configuración del perfil", text(R.id.fspTitle))
+
+        click(R.id.localeButton)
+        assertEquals(activity.getString(R.string.english_offer), message())
+        answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("Profile Setup", text(R.id.fspTitle))
+    }
+
+    @Test
+    fun skipGoesHomeWithTheProfileKept() {
+        start()
+        click(R.id.fiNextButton)
+        type(R.id.vmpFullName, "Ana Lopez")
+        click(R.id.fspNextButton)
+        shadowOf(activity).clickMenuItem(R.id.action_skip); idle()
+        assertEquals(R.id.timehomeFragment, screen())
+        assertEquals("Ana Lopez", db { employeeDAO().findProfileUser()[0].name })
     }
 }

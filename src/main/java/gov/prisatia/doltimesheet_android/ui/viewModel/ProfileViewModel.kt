@@ -83,6 +83,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      */
     fun loadProfile(timeSheetVM: TimeSheetViewModel, profileType: TimesheetEnums.UserType) {
         this.timeSheetViewModel = timeSheetVM
+        timeSheetVM.profileViewModel = this
 
         // This is posted before the background work starts, and it is cleared only after both
         // LiveData values have been posted.
@@ -157,7 +158,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             mProfileModel.value?.newProfile(EMPLOYEE, employee)
             val employments = ArrayList<EmploymentModel>()
             mEmploymentModels.postValue(employments)
-            timeSheetViewModel.resetEmploymentModels()
+            uiThread { timeSheetViewModel.resetEmploymentModels() }
         }
     }
 
@@ -169,7 +170,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             mProfileModel.value?.newProfile(EMPLOYER, employer)
             val employments = ArrayList<EmploymentModel>()
             mEmploymentModels.postValue(employments)
-            timeSheetViewModel.resetEmploymentModels()
+            uiThread { timeSheetViewModel.resetEmploymentModels() }
         }
     }
 

@@ -35,7 +35,7 @@ class User private constructor(database: TimesheetDatabase) {
      */
     fun getCurrentUser(): UserEntity? {
         mDatabase.employeeDAO().findProfileUser()?.let {
-            if (it.size > 0) {
+            if (it.size > 0 && it[0].profileUser) {
                 return it[0]
             }
         }
