@@ -14,6 +14,7 @@ import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 
 import org.jetbrains.anko.doAsync
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,8 +26,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Base of the job tests: starts the app as the launcher does, lets its background work settle,
- * and drops the database singleton (and the singletons holding it) after each test, so that every test
- * starts on a new database.
+ * and drops the database singleton (and the singletons holding it) around each test, so that every
+ * test starts on a new database.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -52,6 +53,7 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
 
+    @Before
     @After
     fun dropDatabase() {
         val instance = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
