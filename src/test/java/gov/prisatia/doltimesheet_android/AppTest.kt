@@ -3,6 +3,8 @@ package gov.prisatia.doltimesheet_android
 import android.content.Intent
 import android.os.Looper
 
+import androidx.lifecycle.ViewModelProvider
+
 import gov.prisatia.doltimesheet_android.model.db.LocalRepository
 import gov.prisatia.doltimesheet_android.model.db.TimesheetDatabase
 import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
@@ -12,6 +14,7 @@ import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 
 import org.jetbrains.anko.doAsync
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +26,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Base of the job tests: starts the app as the launcher does, lets its background work settle,
- * and drops the database and the singletons that hold it after each test, so that every test
- * starts on a new database.
+ * and drops the database singleton (and the singletons holding it) around each test, so that every
+ * test starts on a new database.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -50,14 +53,16 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
 
+    @Before
     @After
     fun dropDatabase() {
-        val database = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (database.get(null) as TimesheetDatabase?)?.close()
-        database.set(null, null)
-        // The repository and the models keep the database they were first given.
-        for (singleton in listOf(LocalRepository::class, ProfileModel::class, EmploymentModel::class, User::class)) {
-            singleton.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
+        val instance = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (instance.get(null) as TimesheetDatabase?)?.close()
+        instance.set(null, null)
+        // The models and the repository are process singletons too, holding the old database, and
+        // the view model factory holds the old application.
+        listOf(LocalRepository::class.java, ProfileModel::class.java, EmploymentModel::class.java, User::class.java)
+            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

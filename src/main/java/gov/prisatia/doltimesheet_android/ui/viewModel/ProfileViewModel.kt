@@ -83,6 +83,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      */
     fun loadProfile(timeSheetVM: TimeSheetViewModel, profileType: TimesheetEnums.UserType) {
         this.timeSheetViewModel = timeSheetVM
+        timeSheetVM.profileViewModel = this
 
         // This is posted before the background work starts, and it is cleared only after both
         // LiveData values have been posted.
