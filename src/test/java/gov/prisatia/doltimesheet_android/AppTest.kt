@@ -3,7 +3,12 @@ package gov.prisatia.doltimesheet_android
 import android.content.Intent
 import android.os.Looper
 
+import androidx.lifecycle.ViewModelProvider
+import gov.prisatia.doltimesheet_android.model.db.LocalRepository
 import gov.prisatia.doltimesheet_android.model.db.TimesheetDatabase
+import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
+import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
+import gov.prisatia.doltimesheet_android.model.db.model.User
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 
 import org.jetbrains.anko.doAsync
@@ -50,5 +55,10 @@ abstract class AppTest {
         val instance = TimesheetDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (instance.get(null) as TimesheetDatabase?)?.close()
         instance.set(null, null)
+        // The models' singletons keep the database, and the view model factory the application, they were first given.
+        listOf(LocalRepository::class.java, ProfileModel::class.java, User::class.java, EmploymentModel::class.java,
+            ViewModelProvider.AndroidViewModelFactory::class.java).forEach {
+            (it.declaredFields.single { f -> f.name == "instance" || f.name == "sInstance" }).apply { isAccessible = true }.set(null, null)
+        }
     }
 }

@@ -114,8 +114,7 @@ class DateLogModel(private val mDatabase: TimesheetDatabase, var dateLog: DateLo
                 if (timeLog.startTime!!.after(timeLog.endTime!!)) {
                     errorMessage =
                         WHDTimesheetApplication.applicationContext().getString(R.string.err_startTime_before_endtime)
-                }
-                if ((timeLog.breakDuration ?: 0) > timeLog.endTime!!.time - timeLog.startTime!!.time) {
+                } else if ((timeLog.breakDuration ?: 0) > timeLog.endTime!!.time - timeLog.startTime!!.time) {
                     errorMessage = WHDTimesheetApplication.applicationContext().getString(R.string.error_break_time_must_be_less_than_work_time)
                 }
             }

@@ -460,7 +460,7 @@ class TimeCardFragment : Fragment() {
     }
     private fun displayLoggedTime(){
         //may be called when the ui is gone
-        if(requireView().findViewById<TextView>(R.id.ftMessageBreakHours)==null)return
+        if(view?.findViewById<TextView>(R.id.ftMessageBreakHours)==null)return
         requireView().findViewById<TextView>(R.id.ftMessageBreakHours).text = ""
         timeSheetViewModel.currentEmploy.value?.clock
             ?.clockEntity?.startTime?.let{ start
@@ -500,10 +500,10 @@ class TimeCardFragment : Fragment() {
         // model and not from counting ticks here.
         if (timeSheetViewModel.currentEmploy.value?.clock != null){
             timeSheetViewModel.currentEmploy.value!!.clock!!.let{
-                if(requireView().findViewById<TextView>(R.id.ftBreakHoursAmount) != null) {
+                if(view?.findViewById<TextView>(R.id.ftBreakHoursAmount) != null) {
                     setBreakHoursCounter(it.totalBreakTime())
                 }
-                if(requireView().findViewById<TextView>(R.id.ftHoursWorkedAmount) != null){
+                if(view?.findViewById<TextView>(R.id.ftHoursWorkedAmount) != null){
                     setWorkedHoursCounter(it.totalHoursWorked())
 
                 }

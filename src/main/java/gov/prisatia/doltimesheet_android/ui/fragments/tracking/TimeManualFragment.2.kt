@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import gov.prisatia.doltimesheet_android.R
 import gov.prisatia.doltimesheet_android.databinding.FragmentEnterTimeBinding
@@ -270,12 +271,18 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
         enterTimeViewModel.updateDeletedTimeBreakLogs(timeEntryAdapter.deletedTimeLogs)
         val validateMessageRes = enterTimeViewModel.validate()
 
-        // A non-null validation message skips saving, and the callback never fires, so the screen
-        // stays open.
+        // A non-null validation message skips saving and is shown, and the callback never fires, so
+        // the screen stays open.
         if ( validateMessageRes == null) {
             enterTimeViewModel.saveEntries { workDate ->
                 callback(workDate)
             }
+        } else {
+            MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme)
+                .setTitle(getString(R.string.error_entry_title))
+                .setMessage(validateMessageRes)
+                .setPositiveButton(getString(R.string.ok), null)
+                .show()
         }
     }
 
