@@ -210,6 +210,17 @@ class TrackingTest : AppTest() {
     }
 
     @Test
+    fun monthlyPeriodShowsItsOwnDaysWhenItsFirstWorkWeekStartsBefore() {
+        setUp("Acme" to PaymentFrequency.MONTHLY)
+        start()
+        click(R.id.action_time_switch)
+        click(R.id.ftsPreviousPeriodButton)
+        enterDay(view<RecyclerView>(R.id.ftsHourlyTimeView).adapter!!.itemCount - 1, 9 * 60, 17 * 60)  // last day of last month
+        enterDay(0, 9 * 60, 13 * 60)  // the saves bring back this month: 4 hrs on its first day
+        assertEquals(listOf("4 hrs", "4 hrs"), listOf(text(R.id.itsTotalWorkHours, row(R.id.ftsHourlyTimeView, 0)), text(R.id.ftsTotalWorkedHoursAmt)))
+    }
+
+    @Test
     fun shareSendsTheTimeSheetAsCsv() {
         setUp("Acme" to PaymentFrequency.WEEKLY)
         start()

@@ -41,10 +41,10 @@ class TimeSheetAdapter(private val mListener: OnListFragmentInteractionListener?
         // Screen readers hear the date followed by the enter-time hint.
         holder.dateText.contentDescription = "$dateString ${getString(R.string.button_to_enter_time)}"
 
-        holder.totalWorkHours.text = currentPeriod!!.getTotalWorkHoursForDateIndex(position)
+        holder.totalWorkHours.text = currentPeriod!!.getTotalWorkHoursForDateIndex(currentPeriod!!.dateIndexForDate(date))
         holder.totalWorkHours.contentDescription = "${holder.totalWorkHours.text} ${getString(R.string.worked)}"
 
-        holder.totalBreakHours.text = currentPeriod!!.getTotalBreakHoursForDateIndex(position)
+        holder.totalBreakHours.text = currentPeriod!!.getTotalBreakHoursForDateIndex(currentPeriod!!.dateIndexForDate(date))
         holder.totalBreakHours.contentDescription = "${holder.totalBreakHours.text} ${getString(R.string.breaked)}"
 
         with(holder.mView) {

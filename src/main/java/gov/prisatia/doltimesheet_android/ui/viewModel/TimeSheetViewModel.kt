@@ -336,9 +336,9 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     fun totalWorkHours(): Long {
         var totalWorkHours=0L
         currentPeriod.value?.let {
-            // Sums the per-day durations in milliseconds. A missing list gives 0.
-            for(duration in it.dailyWorkHours ?:  mutableListOf<Long>() ) {
-                totalWorkHours += duration
+            // Sums the durations of the period's own days, in milliseconds.
+            for(date in it.days) {
+                totalWorkHours += it.getTotalWorkHoursForDate(date)
             }
         }
         return totalWorkHours
@@ -353,8 +353,8 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     fun totalBreakHours(): Long {
         var totalBreakHours=0L
         currentPeriod.value?.let {
-            for(duration in it.dailyBreakHours ?: mutableListOf<Long>() ) {
-                totalBreakHours += duration
+            for(date in it.days) {
+                totalBreakHours += it.getTotalBreakHoursForDate(date)
             }
         }
 

@@ -132,7 +132,7 @@ class Period(startDate: Date, endDate: Date, workWeekStartDay: Int, employmentMo
     }
 
     fun dateIndexForDate(date: Date) : Int {
-        return startDate.diffInDays(date)
+        return workWeeks[0].startDate.diffInDays(date)
     }
 
     fun getTotalWorkHoursForDate(date: Date) : Long {
