@@ -118,8 +118,10 @@ class TrackingTest : AppTest() {
         spinner.setSelection(2); idle()
         assertEquals(R.id.employmentInfoFragment, activity.navController.currentDestination?.id)
         activity.navController.popBackStack(); idle()
+        // Not settled: the profile screen's own work belongs to the setup and users jobs.
         activity.supportActionBar!!.customView.findViewById<View>(R.id.profileImage).performClick()
         assertEquals(R.id.setupProfileFragment, activity.navController.currentDestination?.id)
+        assertEquals(false, activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("Wizard", true))
     }
 
     @Test
@@ -141,7 +143,7 @@ class TrackingTest : AppTest() {
 
         assertEquals(R.id.enterTimeFragment, activity.navController.currentDestination?.id)
         val log = timeLogs(acme, today).single()
-        assertEquals(listOf("Inventory", clock.hourlyRateId, clock.startTime), listOf(log.comment, log.hourlyRateId, log.startTime))
+        assertEquals(listOf("Inventory", bg { db.hourlyRateDAO().findBy(acme) }[1].id, clock.startTime), listOf(log.comment, log.hourlyRateId, log.startTime))
         assertTrue(bg { db.punchClockDao().findBy(acme) }.isEmpty())
 
         activity.navController.popBackStack(); idle()

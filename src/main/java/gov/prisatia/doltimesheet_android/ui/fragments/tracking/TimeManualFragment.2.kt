@@ -271,8 +271,8 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
         enterTimeViewModel.updateDeletedTimeBreakLogs(timeEntryAdapter.deletedTimeLogs)
         val validateMessageRes = enterTimeViewModel.validate()
 
-        // A non-null validation message skips saving and is shown, and the callback never fires, so
-        // the screen stays open.
+        // A non-null validation message skips saving, and the callback never fires, so the screen
+        // stays open.
         if ( validateMessageRes == null) {
             enterTimeViewModel.saveEntries { workDate ->
                 callback(workDate)
