@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import gov.prisatia.doltimesheet_android.R
 import gov.prisatia.doltimesheet_android.databinding.FragmentEnterTimeBinding
@@ -276,6 +277,12 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
             enterTimeViewModel.saveEntries { workDate ->
                 callback(workDate)
             }
+        } else {
+            MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme)
+                .setTitle(getString(R.string.error_entry_title))
+                .setMessage(validateMessageRes)
+                .setPositiveButton(getString(R.string.ok), null)
+                .show()
         }
     }
 
