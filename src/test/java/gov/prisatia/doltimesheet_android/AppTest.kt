@@ -3,6 +3,7 @@ package gov.prisatia.doltimesheet_android
 import android.content.Intent
 import android.os.Looper
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 
 import gov.prisatia.doltimesheet_android.model.db.LocalRepository
@@ -60,9 +61,10 @@ abstract class AppTest {
         (instance.get(null) as TimesheetDatabase?)?.close()
         instance.set(null, null)
         // The models and the repository are process singletons too, holding the old database, and
-        // the view model factory holds the old application.
+        // the view model factory and the file provider hold the old application's folders.
         listOf(LocalRepository::class.java, ProfileModel::class.java, EmploymentModel::class.java, User::class.java)
             .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }
