@@ -1,11 +1,9 @@
 // Run by gmavenplus in phase initialize, with the resolved `project`:
-// 1. copies src/main/java (less ${build.excludes}) to target/main-src, the compiled source root;
-// 2. unpacks each AAR and puts its classes.jar on the class path;
-// 3. makes R.java and target/resources.ap_ with Debian's aapt, and an R class for each library;
-// 4. writes Robolectric's test_config.properties.
+// 1. unpacks each AAR and puts its classes.jar on the class path;
+// 2. makes R.java and target/resources.ap_ with Debian's aapt, and an R class for each library;
+// 3. writes Robolectric's test_config.properties.
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
-import java.nio.file.*
 import java.util.zip.ZipFile
 import javax.tools.ToolProvider
 
@@ -15,22 +13,7 @@ def handler = new DefaultArtifactHandler("aar")
 handler.addedToClasspath = true
 handler.language = "java"
 
-// 1. sources
-def src = new File(base, "src/main/java").toPath()
-def mainSrc = new File(target, "main-src")
-mainSrc.deleteDir()
-def excludes = (session.userProperties.getProperty('build.excludes') ?: project.properties['build.excludes'] ?: '').split(',')*.trim().findAll { it }
-        .collect { FileSystems.default.getPathMatcher("glob:" + it) }
-Files.walk(src).filter { Files.isRegularFile(it) }.each { p ->
-    def rel = src.relativize(p)
-    if (!excludes.any { it.matches(rel) }) {
-        def out = mainSrc.toPath().resolve(rel.toString())
-        Files.createDirectories(out.parent)
-        Files.copy(p, out)
-    }
-}
-
-// 2. AARs
+// 1. AARs
 def aarDir = new File(target, "aar")
 def resDirs = []
 def libs = []
@@ -73,7 +56,7 @@ static byte[] emptyJar() {
     bos.toByteArray()
 }
 
-// 3. R
+// 2. R
 def manifest = new File(base, "src/main/AndroidManifest.xml")
 def res = new File(base, "src/main/res")
 def gen = new File(target, "generated-sources/r")
@@ -137,7 +120,7 @@ if (manifest.exists() && res.exists()) {
 }
 project.resolvedArtifacts = new LinkedHashSet(project.artifacts + extra)
 
-// 4. Robolectric's view of the app
+// 3. Robolectric's view of the app
 def cfg = new File(target, "test-classes/com/android/tools/test_config.properties")
 cfg.parentFile.mkdirs()
 cfg.text = "android_merged_manifest=${manifest.absolutePath}\nandroid_resource_apk=${apk.absolutePath}\n" +
