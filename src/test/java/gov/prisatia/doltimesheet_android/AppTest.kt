@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 import java.time.Duration
+import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
@@ -47,12 +48,15 @@ abstract class AppTest {
      */
     fun idle() {
         repeat(5) {
-            FutureTask<Unit> {}.also { task -> doAsync { task.run() } }.get(10, TimeUnit.SECONDS)
+            bg {}
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
+
+    /** Runs f on the app's background thread, after the work already queued there, and returns its result. */
+    fun <T> bg(f: () -> T): T = FutureTask(Callable { f() }).also { doAsync { it.run() } }.get(10, TimeUnit.SECONDS)
 
     @Before
     @After

@@ -9,14 +9,10 @@ import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
 import gov.prisatia.doltimesheet_android.model.db.model.TimesheetEnums
 import gov.prisatia.doltimesheet_android.util.addTime
 import gov.prisatia.doltimesheet_android.util.removeTimeStamp
-import org.jetbrains.anko.doAsync
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
-import java.util.concurrent.TimeUnit
 
 /**
  * Saves a profile, an employment, a punch clock and a day's time entries through the models, then
@@ -24,8 +20,6 @@ import java.util.concurrent.TimeUnit
  */
 class DataLayerTest : AppTest() {
 
-    // Runs f off the main thread, after every block the models have queued with doAsync.
-    private fun <T> bg(f: () -> T): T = FutureTask(Callable { f() }).also { doAsync { it.run() } }.get(10, TimeUnit.SECONDS)
 
     @Test
     fun savedDataReadsBackFromANewDatabaseInstance() {

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.FutureTask
 
 /**
  * The setup wizard (jobs 2-10), run from the start through the real screens.
@@ -60,8 +59,7 @@ class SetupWizardTest : AppTest() {
         name?.let { findViewById<EditText>(R.id.ihprRateName).setText(it) }
         value?.let { findViewById<EditText>(R.id.ihprRate).setText(it) }
     }
-    private fun <T> db(query: TimesheetDatabase.() -> T): T =
-        FutureTask { TimesheetDatabase.getInstance(activity).query() }.also { Thread(it).start() }.get()
+    private fun <T> db(query: TimesheetDatabase.() -> T): T = bg { TimesheetDatabase.getInstance(activity).query() }
 
     /** Lets the host answer an intent (gallery, camera) and hands its result back to the app. */
     private fun hostAnswers(intent: Intent) = shadowOf(activity.packageManager).addResolveInfoForIntent(intent,

@@ -25,7 +25,6 @@ import gov.prisatia.doltimesheet_android.util.addDays
 import gov.prisatia.doltimesheet_android.util.formattedDate
 import gov.prisatia.doltimesheet_android.util.next
 import gov.prisatia.doltimesheet_android.util.removeTimeStamp
-import org.jetbrains.anko.doAsync
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,9 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
-import java.util.concurrent.TimeUnit
 
 /** Jobs 11-15: the time home, time card, manual entry, time sheet and CSV share, driven from the start. */
 class TrackingTest : AppTest() {
@@ -63,7 +59,6 @@ class TrackingTest : AppTest() {
     }
 
     /** Runs f off the main thread, as the app runs its database work. */
-    private fun <T> bg(f: () -> T): T = FutureTask(Callable { f() }).also { doAsync { it.run() } }.get(10, TimeUnit.SECONDS)
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
     private fun text(id: Int, root: View = activity.window.decorView) = root.findViewById<TextView>(id).text.toString().trim()

@@ -22,7 +22,6 @@ import gov.prisatia.doltimesheet_android.ui.fragments.info.GlossaryFragment
 import gov.prisatia.doltimesheet_android.ui.viewModel.ProfileViewModel
 import gov.prisatia.doltimesheet_android.util.LanguageSelect
 
-import org.jetbrains.anko.doAsync
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.FutureTask
-import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 16-19: manage users, edit a user, switch the profile's role, the info pages. Each starts
@@ -42,7 +38,6 @@ import java.util.concurrent.TimeUnit
 class UsersTest : AppTest() {
     private val db get() = TimesheetDatabase.getInstance(RuntimeEnvironment.getApplication())
 
-    private fun <T> bg(f: () -> T): T = FutureTask(Callable { f() }).also { doAsync { it.run() } }.get(10, TimeUnit.SECONDS)
 
     /**
      * Saves the profile "Ana Ruiz" with two employments, hourly and salary (an employee working for
