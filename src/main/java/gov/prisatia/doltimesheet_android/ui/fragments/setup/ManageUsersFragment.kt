@@ -25,6 +25,13 @@ import gov.prisatia.doltimesheet_android.util.UIUtil
 import gov.prisatia.doltimesheet_android.util.setSafeOnClickListener
 
 /**
+ * Public and top-level, so visible across the package, unlike ARG_PARAM2, which is private to this
+ * file.
+ */
+const val EMPLOYERS = "Employers"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Manage User/Employer list screen: a list of employers or employees as specified
  */
 class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionListener {
