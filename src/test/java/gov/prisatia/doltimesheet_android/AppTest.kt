@@ -2,6 +2,9 @@ package gov.prisatia.doltimesheet_android
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -54,6 +57,10 @@ abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
+
+    /** The texts a view tree shows. */
+    fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else if (v is TextView) listOf(v.text.toString()) else emptyList()
 
     /** Runs f on the app's background thread, after the work already queued there, and returns its result. */
     fun <T> bg(f: () -> T): T = FutureTask(Callable { f() }).also { doAsync { it.run() } }.get(10, TimeUnit.SECONDS)

@@ -116,6 +116,7 @@ class SetupWizardTest : AppTest() {
         assertEquals(R.id.setupPaymentTypeFragment, screen())
         pick(R.id.fsptPaymentTypes, 0, R.id.ptButtonTitle)           // Hourly
         assertEquals(R.id.setupHourlyPaymentFragment, screen())
+        assertEquals(activity.getString(R.string.hourly_payment), activity.supportActionBar?.title)
 
         // Rates: rename and set the first, add two, change one, delete the third.
         rate(0, "Day", "15.50")
@@ -183,6 +184,7 @@ class SetupWizardTest : AppTest() {
         pick(R.id.fswwWorkWeekDays, 5, R.id.pfButtonTitle)           // Friday
         pick(R.id.fsptPaymentTypes, 1, R.id.ptButtonTitle)           // Salary
         assertEquals(R.id.setupHourlyPaymentFragment, screen())
+        assertEquals(activity.getString(R.string.salary_payment), activity.supportActionBar?.title)
         type(R.id.vsrRate, "52,000")
         v<Spinner>(R.id.vsrSalarySpinner).setSelection(1)           // Monthly
         click(R.id.vewNoButton)

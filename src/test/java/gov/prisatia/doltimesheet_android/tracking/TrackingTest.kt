@@ -106,12 +106,15 @@ class TrackingTest : AppTest() {
         val spinner = view<Spinner>(R.id.ftEmployerSpinner)
         assertEquals(listOf("Acme", "Bolt", "Add new employer"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
         assertEquals("Hourly/Weekly", text(R.id.fthPayCycle))
+        // The bar shows the home's title once, beside the profile picture.
+        assertEquals(1, texts(view(R.id.action_bar)).count { it == activity.getString(R.string.time_card) })
 
         spinner.setSelection(1); idle()
         assertEquals("Hourly/Every two weeks", text(R.id.fthPayCycle))
 
         spinner.setSelection(2); idle()
         assertEquals(R.id.employmentInfoFragment, activity.navController.currentDestination?.id)
+        assertTrue(texts(view(R.id.action_bar)).contains(activity.getString(R.string.add_employer)))
         activity.navController.popBackStack(); idle()
         // Not settled: the profile screen's own work belongs to the setup and users jobs.
         activity.supportActionBar!!.customView.findViewById<View>(R.id.profileImage).performClick()

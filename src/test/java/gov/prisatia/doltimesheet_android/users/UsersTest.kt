@@ -2,11 +2,10 @@ package gov.prisatia.doltimesheet_android.users
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
@@ -41,7 +40,7 @@ class UsersTest : AppTest() {
 
     /**
      * Saves the profile "Ana Ruiz" with two employments, hourly and salary (an employee working for
-     * Acme and Bolt, or an employer of Ben and Cruz), and marks the profile set up.
+     * Acme, on 1 Main St, and Bolt, with no street, or an employer of Ben and Cruz), and marks the profile set up.
      */
     private fun startWithTwoEmployments(employer: Boolean = false) {
         bg {
@@ -50,7 +49,7 @@ class UsersTest : AppTest() {
                 else repository.updateEmployee(null, "Ana Ruiz", isProfileUser = true, addressId = null)
             listOf("Acme", "Bolt").forEachIndexed { payType, name ->
                 val other = if (employer) repository.updateEmployee(null, listOf("Ben", "Cruz")[payType], addressId = null)
-                    else repository.updateEmployer(null, name, addressId = null, address1 = "1 Main St", city = "Springfield")
+                    else repository.updateEmployer(null, name, addressId = null, address1 = "1 Main St".takeIf { payType == 0 }, city = "Springfield")
                 repository.addEmploymentInfo(PaymentFrequency.WEEKLY, WorkWeekDay.SUNDAY, (if (employer) other else ana).id!!,
                     (if (employer) ana else other).id!!, null, null, null,
                     minimumWage = 7.25, paymentType = payType, salaryRate = 500.0, salaryPeriod = 0, startDate = Date())
@@ -77,6 +76,9 @@ class UsersTest : AppTest() {
         click(find(R.id.ftEdit))
         assertEquals(R.id.editUserFragment, activity.navController.currentDestination?.id)
         assertEquals(listOf("Acme/Hourly", "Bolt/Salary"), rows())
+        // A missing street shows nothing, not "null".
+        assertEquals(listOf("1 Main St\n Springfield ", "\n Springfield "), (find(R.id.muUserList) as RecyclerView).let { list ->
+            (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.iuAddress).text.toString() } })
 
         click((find(R.id.muUserList) as RecyclerView).getChildAt(0))
         assertEquals(R.id.employmentInfoFragment, activity.navController.currentDestination?.id)
@@ -174,17 +176,19 @@ class UsersTest : AppTest() {
         val pages = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
             .fragments.single().childFragmentManager
 
-        assertTrue(texts(pages.fragments.single { it is GlossaryFragment }).contains(activity.getString(R.string.glossary_workweek)))
+        assertTrue(texts(pages.fragments.single { it is GlossaryFragment }.requireView()).contains(activity.getString(R.string.glossary_workweek)))
         pager.currentItem = 1; idle()
-        assertTrue(texts(pages.fragments.single { it is ContactUsFragment }).contains(activity.getString(R.string.contact_send_email)))
+        assertTrue(texts(pages.fragments.single { it is ContactUsFragment }.requireView()).contains(activity.getString(R.string.contact_send_email)))
         pager.currentItem = 2; idle()
-        assertTrue(texts(pages.fragments.single { it is AboutFragment }).contains(activity.getString(R.string.version_number) + " 1.4.48"))
-    }
+        assertTrue(texts(pages.fragments.single { it is AboutFragment }.requireView()).contains(activity.getString(R.string.version_number) + " 1.4.48"))
 
-    /** The texts a page shows. */
-    private fun texts(page: Fragment): List<String> {
-        fun walk(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-            else if (v is TextView) listOf(v.text.toString()) else emptyList()
-        return walk(page.requireView())
+        // On each tab the up arrow shows and goes back home.
+        for (tab in 0..2) {
+            if (tab > 0) click(find(R.id.infoButton))
+            (find(R.id.fiViewPager) as ViewPager).currentItem = tab; idle()
+            assertTrue(activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
+            up()
+            assertEquals(R.id.timehomeFragment, activity.navController.currentDestination?.id)
+        }
     }
 }

@@ -178,10 +178,10 @@ class EmploymentModel {
 
     /**
      * Example: street1 "1 Main", city "Springfield", state "IL", zipcode "62701" gives "1 Main\n
-     * Springfield IL 62701 ". A null street1 is rendered by the template as the text "null".
+     * Springfield IL 62701 ". A null street1 shows nothing.
      */
     fun addressDescription(emp: UserEntity): String {
-        var addrAsString = "${emp.address?.street1}" + "\n "
+        var addrAsString = "${emp.address?.street1 ?: ""}" + "\n "
         emp.address?.street2?.let {
             addrAsString = appendToAddr(addrAsString, "${it}\n")
         }

@@ -3,6 +3,7 @@ package gov.prisatia.doltimesheet_android.ui.fragments.info
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
@@ -31,9 +32,17 @@ class InfoFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         mainActivity.supportActionBar?.setDisplayShowCustomEnabled(false)
+        mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mainActivity.supportActionBar?.title = getString(R.string.info)
+        setHasOptionsMenu(true)
         binding = FragmentInfoBinding.inflate(inflater, container, false)
         binding.root.findViewById<ViewPager>(R.id.fiViewPager).adapter = InfoPagerAdapter(childFragmentManager)
         return binding.root
+    }
+
+    /** Up, on any page, goes back to where Info was opened from. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) return mainActivity.navController.popBackStack()
+        return super.onOptionsItemSelected(item)
     }
 }

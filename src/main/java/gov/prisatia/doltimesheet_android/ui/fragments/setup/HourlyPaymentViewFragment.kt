@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import gov.prisatia.doltimesheet_android.R
 import gov.prisatia.doltimesheet_android.databinding.FragmentHourlyPaymentViewBinding
 import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
+import gov.prisatia.doltimesheet_android.model.db.model.TimesheetEnums
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 import gov.prisatia.doltimesheet_android.ui.adapters.PayRateViewAdapter
 import gov.prisatia.doltimesheet_android.ui.viewModel.EmploymentViewModel
@@ -91,8 +92,9 @@ class HourlyPaymentViewFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         // The title is set on every resume because the action bar belongs to the activity and
-        // other screens change it.
-        mainActivity.supportActionBar?.title = getString(R.string.hourly_payment)
+        // other screens change it. Salary pay hides this view and keeps the salary title.
+        if (employmentViewModel.employment.value?.payType == TimesheetEnums.PayType.HOURLY.ordinal)
+            mainActivity.supportActionBar?.title = getString(R.string.hourly_payment)
     }
 
     private fun setupViewModel() {

@@ -462,13 +462,20 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
     override fun onResume() {
         super.onResume()
         // These action bar flags are set again each time the fragment resumes, so the custom bar
-        // is shown whenever this screen is in front.
+        // is shown whenever this screen is in front, and it alone shows the title.
         mainActivity.supportActionBar?.setDisplayShowCustomEnabled(true)
         mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        mainActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The view models are set up again on every resume. This reloads the profile using the
         // currently selected employment index.
         setupViewModel()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The other screens show their titles in the bar itself.
+        mainActivity.supportActionBar?.setDisplayShowTitleEnabled(true)
     }
 
     override fun onDetach() {
