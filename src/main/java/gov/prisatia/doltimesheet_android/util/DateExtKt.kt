@@ -51,7 +51,7 @@ fun Date.endOfMonth() : Date {
 fun Date.midOfMonth() : Date {
     val cal = Calendar.getInstance()
     cal.time = this
-    cal[Calendar.DATE] = 14
+    cal[Calendar.DATE] = 15
 
     return cal.time
 }
@@ -83,11 +83,11 @@ fun Date.endOfSemiMonth() : Date {
 }
 
 
-// TODO: This doesn't always account for daylight savings time and will return exact the same time the following day
+// Midnight of the following day, also on a day that daylight saving time makes 23 or 25 hours long
 fun Date.endOfDay() : Date {
     val cal = Calendar.getInstance()
     cal.time = this.removeTimeStamp()
-    cal.add(Calendar.HOUR, 24)
+    cal.add(Calendar.DATE, 1)
 
     return cal.time
 }

@@ -70,7 +70,7 @@ class LanguageSelect {
          */
         fun updateCurrent(lang: String) {
             val config = appContext.resources.configuration
-            val locale = Locale(lang)
+            val locale = Locale.forLanguageTag(lang.replace("_", "-"))
             Locale.setDefault(locale)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 config.setLocale(locale)

@@ -58,7 +58,7 @@ class UIUtil {
         fun getString(strId: Int) : String {
             val languageToLoad = LanguageSelect.current
 
-            val locale = Locale(languageToLoad)
+            val locale = Locale.forLanguageTag(languageToLoad.replace("_", "-"))
 
             val originalConfiguration = WHDTimesheetApplication.applicationContext().resources.configuration
 

@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 import java.io.ByteArrayInputStream
@@ -70,7 +71,7 @@ class SetupWizardTest : AppTest() {
         idle()
     }
 
-    /** Picks the start date through the date picker's text entry (yyyy-MM-dd in the test's locale). */
+    /** Picks the start date through the date picker's text entry (MM/dd/yyyy in US English). */
     private fun pickStartDate(date: String) {
         click(R.id.vempStartDate)
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().last()
@@ -106,7 +107,7 @@ class SetupWizardTest : AppTest() {
         type(R.id.verCompanyName, "Acme Foods")
         type(R.id.vempSupervisorName, "Bob Stone")
         type(R.id.vempEmployeeNumber, "E-42")
-        pickStartDate("2021-03-15")
+        pickStartDate("03/15/2021")
         assertEquals("03/15/2021", text(R.id.vempStartDate))
         click(R.id.feiNextButton)
         assertEquals(R.id.setupPaymentFrequencyFragment, screen())
@@ -155,6 +156,26 @@ class SetupWizardTest : AppTest() {
             listOf(R.id.ihprRateName, R.id.ihprRate).map { row(R.id.fhpvRates, p).findViewById<TextView>(it).text.toString() } })
         assertEquals("$7.25", text(R.id.vmwRate))
         assertEquals(listOf(2, 1), listOf(R.id.vsfdwHowOftenSpinner, R.id.vsfdwStartWorkWeekDaySpinner).map { v<Spinner>(it).selectedItemPosition })
+        // A rate edited in the shown form, with its group separator, is saved as typed.
+        rate(0, null, "$1,250.00")
+        shadowOf(activity).clickMenuItem(R.id.action_save); idle()
+        assertEquals(listOf(1250.0, 18.0), db { hourlyRateDAO().findBy(info.id!!) }.map { it.value })
+
+        // On the profile screen a new name and a new photo are what is saved.
+        val photo2 = Uri.parse("content://media/external/images/media/8")
+        shadowOf(activity.contentResolver).registerInputStream(photo2, ByteArrayInputStream(byteArrayOf(9)))
+        click(R.id.profileImage)
+        type(R.id.vmpFullName, "Ana Maria Lopez")
+        click(R.id.vmpAvatar)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        // The gallery covers the app, which comes back with the photo and resumes.
+        controller.pause().stop().restart()
+        handBack(Intent().setData(photo2))
+        controller.resume(); idle()
+        shadowOf(activity).clickMenuItem(R.id.action_save); idle()
+        val edited = db { employeeDAO().findProfileUser()[0] }
+        assertEquals("Ana Maria Lopez", edited.name)
+        assertTrue(File(Uri.parse(edited.imageUri).path!!).readBytes().contentEquals(byteArrayOf(9)))
     }
 
     @Test
@@ -232,6 +253,13 @@ class SetupWizardTest : AppTest() {
         assertEquals(activity.getString(R.string.english_offer), message())
         answer(AlertDialog.BUTTON_POSITIVE)
         assertEquals("Profile Setup", text(R.id.fspTitle))
+    }
+
+    @Test
+    @Config(qualifiers = "es-rES")
+    fun aDeviceInSpanishOfSpainStartsInSpanish() {
+        start()
+        assertEquals("Siguiente", text(R.id.fiNextButton))
     }
 
     @Test

@@ -17,22 +17,30 @@ import gov.prisatia.doltimesheet_android.model.db.dao.PaymentType
 import gov.prisatia.doltimesheet_android.model.db.dao.WorkWeekDay
 import gov.prisatia.doltimesheet_android.model.db.entity.AddressEntity
 import gov.prisatia.doltimesheet_android.model.db.entity.EmployeeEntity
+import gov.prisatia.doltimesheet_android.model.db.entity.PunchBreakEntity
+import gov.prisatia.doltimesheet_android.model.db.entity.PunchClockEntity
 import gov.prisatia.doltimesheet_android.model.db.entity.TimeBreakLogEntity
 import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
 import gov.prisatia.doltimesheet_android.model.db.model.TimesheetEnums
 import gov.prisatia.doltimesheet_android.ui.viewModel.ProfileViewModel
+import gov.prisatia.doltimesheet_android.util.DateExt
 import gov.prisatia.doltimesheet_android.util.addDays
+import gov.prisatia.doltimesheet_android.util.addTime
+import gov.prisatia.doltimesheet_android.util.endOfMonth
 import gov.prisatia.doltimesheet_android.util.formattedDate
 import gov.prisatia.doltimesheet_android.util.next
 import gov.prisatia.doltimesheet_android.util.removeTimeStamp
+import gov.prisatia.doltimesheet_android.util.startOfMonth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /** Jobs 11-15: the time home, time card, manual entry, time sheet and CSV share, driven from the start. */
 class TrackingTest : AppTest() {
@@ -153,6 +161,69 @@ class TrackingTest : AppTest() {
     }
 
     @Test
+    fun aClockedShiftOverMidnightKeepsItsCommentAndRateOnBothDays() {
+        val (acme) = setUp("Acme" to PaymentFrequency.WEEKLY)
+        val night = bg { db.hourlyRateDAO().findBy(acme) }[1].id
+        bg { db.punchClockDao().insert(PunchClockEntity(null, today.addTime(-2, 0), null, null, acme, night)) }
+        start()
+        view<TextView>(R.id.ftComments).text = "Stock take"
+        click(R.id.ftEndWorkButton)
+        assertEquals(listOf("Stock take" to night, "Stock take" to night),
+            (timeLogs(acme, today.addDays(-1)) + timeLogs(acme, today)).map { it.comment to it.hourlyRateId })
+    }
+
+    @Test
+    fun aDiscardedClockLeavesNoBreaksToTheNext() {
+        val (acme) = setUp("Acme" to PaymentFrequency.WEEKLY)
+        val now = System.currentTimeMillis()
+        bg {
+            val clock = db.punchClockDao().insert(PunchClockEntity(null, Date(now - 3 * 3600000L), null, null, acme, null))
+            db.punchBreakDao().insert(PunchBreakEntity(null, Date(now - 2 * 3600000L), Date(now - 3600000L), clock))
+        }
+        start()
+        assertEquals("1:00", text(R.id.ftBreakHoursAmount))
+        click(R.id.ftDiscardEntryButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
+        click(R.id.ftStartWorkButton)
+        assertEquals(listOf("0:00", ""), listOf(text(R.id.ftBreakHoursAmount), text(R.id.ftMessageBreakHours)))
+    }
+
+    @Test
+    fun aShiftOverTheNightTheClocksGoBackSplitsAtEachMidnight() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val format = SimpleDateFormat("MM/dd/yyyy HH:mm")
+            val ranges = bg { DateExt.splitTimes(format.parse("10/31/2026 22:00"), format.parse("11/02/2026 06:00")) }
+            assertEquals(listOf("10/31/2026 22:00", "11/01/2026 00:00", "11/02/2026 00:00"), ranges.map { format.format(it.startTime) })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun manualEntryKeepsEachCommentAndMovesAPickerWithoutFalseErrors() {
+        val (acme) = setUp("Acme" to PaymentFrequency.WEEKLY)
+        start()
+        click(R.id.ftManualEntryButton)
+        enter(0, start = 8 * 60, end = 9 * 60)
+        click(R.id.fetAddTimeButton)
+        enter(1, start = 9 * 60 + 55, end = 10 * 60 + 5)
+        click(R.id.fetAddTimeButton)
+        enter(2, start = 10 * 60 + 30, end = 11 * 60)
+        // Reopening an entry's start and then its end moves the picker to each time, through no overlap.
+        val shown = ShadowDialog.getLatestDialog()
+        click(row(R.id.fetHourlyEntry, 1).findViewById<View>(R.id.fetStartSpinnerView))
+        click(row(R.id.fetHourlyEntry, 1).findViewById<View>(R.id.fetEndSpinnerView))
+        assertTrue(shown === ShadowDialog.getLatestDialog())
+
+        // A row that showed another entry before writes its comment to its own entry alone.
+        listOf("a", "b", "c").forEachIndexed { i, c -> row(R.id.fetHourlyEntry, i).findViewById<TextView>(R.id.iehtHourlyComments).text = c }
+        save()
+        assertEquals(listOf("a", "b", "c"), timeLogs(acme, today).sortedBy { it.startTime }.map { it.comment })
+    }
+
+    @Test
     fun manualEntryAddsChangesDeletesAndRefusesWrongTimes() {
         val (acme) = setUp("Acme" to PaymentFrequency.WEEKLY)
         start()
@@ -218,6 +289,17 @@ class TrackingTest : AppTest() {
         enterDay(view<RecyclerView>(R.id.ftsHourlyTimeView).adapter!!.itemCount - 1, 9 * 60, 17 * 60)  // last day of last month
         enterDay(0, 9 * 60, 13 * 60)  // the saves bring back this month: 4 hrs on its first day
         assertEquals(listOf("4 hrs", "4 hrs"), listOf(text(R.id.itsTotalWorkHours, row(R.id.ftsHourlyTimeView, 0)), text(R.id.ftsTotalWorkedHoursAmt)))
+    }
+
+    @Test
+    fun semiMonthlyPeriodsRunFromTheFirstToTheFifteenthAndFromTheSixteenth() {
+        setUp("Acme" to PaymentFrequency.BI_MONTHLY)
+        start()
+        click(R.id.action_time_switch)
+        val firstHalf = Calendar.getInstance().get(Calendar.DATE) <= 15
+        val start = today.startOfMonth().addDays(if (firstHalf) 0 else 15)
+        val end = if (firstHalf) start.addDays(14) else today.endOfMonth()
+        assertEquals("Period of ${start.formattedDate()} - ${end.formattedDate()}", text(R.id.ftsPeriodText))
     }
 
     @Test

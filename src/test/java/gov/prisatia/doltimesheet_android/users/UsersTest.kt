@@ -94,11 +94,11 @@ class UsersTest : AppTest() {
         click((find(R.id.muUserList) as RecyclerView).getChildAt(0).findViewById(R.id.iuDeleteButton))
         answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(listOf("Bolt/Salary"), rows())
-
-        up()
-        click(find(R.id.ftEdit))
-        assertEquals(listOf("Bolt/Salary"), rows())
-        assertEquals(listOf("Bolt"), bg { db.employmentInfoDAO().getAllEmployers(1).map { db.employerDAO().findBy(it.employerId)[0].name } })
+        // The row that moved up deletes its own employment.
+        click((find(R.id.muUserList) as RecyclerView).getChildAt(0).findViewById(R.id.iuDeleteButton))
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(emptyList<String>(), rows())
+        assertEquals(emptyList<Any>(), bg { db.employmentInfoDAO().getAllEmployers(1) })
     }
 
     @Test

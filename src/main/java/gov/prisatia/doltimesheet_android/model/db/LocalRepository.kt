@@ -80,6 +80,7 @@ class LocalRepository private constructor(
         )
         // Null or 0 means insert. The returned entity carries the generated id in that case.
         if(empId == null || empId.equals(0L)) {
+            employee.id = null
             val userId = mDatabase.employeeDAO().insert(employee)
             employee.id = userId
         }
@@ -147,6 +148,7 @@ class LocalRepository private constructor(
             isProfileUser = isProfileUser
         )
         if(empId == null || empId.equals(0L)) {
+            employer.id = null
             val userId = mDatabase.employerDAO().insert(employer)
             employer.id = userId
         }
@@ -337,7 +339,7 @@ class LocalRepository private constructor(
             "NM" to "New Mexico", "NY" to "New York", "NC" to "North Carolina", "ND" to "North Dakota",
             "OH" to "Ohio", "OK" to "Oklahoma", "OR" to "Oregon", "PA" to "Pennsylvania", "RI" to "Rhode Island",
             "SC" to "South Carolina", "SD" to "South Dakota", "TN" to "Tennessee", "TX" to "Texas", "UT" to "Utah",
-            "VT" to "Vermont", "VA" to "Virginia", "WA" to "Washington", "WV" to "West Wirginia",
+            "VT" to "Vermont", "VA" to "Virginia", "WA" to "Washington", "WV" to "West Virginia",
             "WI" to "Wisconsin", "WY" to "Wyoming", "AS" to "American Samoa", "MP" to "Commonwealth of the Northern Mariana Islands",
             "GU" to "Guam", "PR" to "Puerto Rico", "VI" to "U.S. Virgin Islands")
 

@@ -54,7 +54,7 @@ class PayRateViewAdapter(
             // Above API 24 the rate is shown as currency text. Otherwise it is the raw Double
             // string, e.g. 12.5 shows as "12.5".
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                val format: NumberFormat = NumberFormat.getCurrencyInstance(Locale("en_US"))
+                val format: NumberFormat = NumberFormat.getCurrencyInstance(Locale("en", "US"))
                 currentUSLocale = format.format(hourlyPayRateEntity.value)
             }
             loadingEditText = true
@@ -128,9 +128,9 @@ class PayRateViewAdapter(
             if (!loadingEditText)
                 hourlyRates!![position].apply {
                     try {
-                        // Strips "$" from the currency text, so "$12.50" parses to 12.5. Text that
-                        // still fails to parse, such as an empty field, stores 0.0.
-                        this.value = s.toString().replace("$", "").toDouble()
+                        // Strips "$" and "," from the currency text, so "$1,012.50" parses to
+                        // 1012.5. Text that still fails to parse, such as an empty field, stores 0.0.
+                        this.value = s.toString().replace("$", "").replace(",", "").toDouble()
                     } catch (e: Exception) {
                         this.value = 0.0
                     }

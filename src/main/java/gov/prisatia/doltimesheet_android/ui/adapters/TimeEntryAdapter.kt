@@ -76,6 +76,8 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
     private var mLastClickTime : Long = 0
 
     private var inEditMode = false
+    // Set while a picker is moved to a stored time, so its listener skips the moves in between.
+    private var loadingPicker = false
 
     var dateLog : DateLogModel? = null
     var selectedDataAdjusted: Date? = null
@@ -172,6 +174,8 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         // rate column is hidden, and the three remaining columns share a weight sum of 3.
         if(currEmp?.payType == PaymentType.HOURLY.ordinal)
         {
+            holder.rateView.visibility = View.VISIBLE
+            holder.entryView.weightSum = 4.0f
             val rateSpinner = holder.rateSpinner
             currEmp?.let { setupRateSpinner(holder, it, entity , rateSpinner  ) }
         }
@@ -203,16 +207,19 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
             holder.closeTimePicker.visibility = View.GONE
         }
 
+        // The watcher of the entry this row showed before goes first, or setText would write into it.
+        holder.commentText.removeTextChangedListener(holder.commentWatcher)
         holder.commentText.setText(entity.comment)
         holder.commentText.tag = entity
         // Edits are written straight into the entity on every change. Nothing is saved from here.
-        holder.commentText.addTextChangedListener(object: TextWatcher{
+        holder.commentWatcher = object: TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 entity.comment = holder.commentText.text.toString()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
-        })
+        }
+        holder.commentText.addTextChangedListener(holder.commentWatcher)
 
     }
 
@@ -232,6 +239,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
 
         holder.mView.contentDescription = UIUtil.getString(R.string.time_entry)
         holder.timePicker.setOnTimeChangedListener { view, hourOfDay, minutes ->
+            if (loadingPicker) return@setOnTimeChangedListener
             val date = selectedDataAdjusted ?: return@setOnTimeChangedListener
             val dateLog = dateLog ?: return@setOnTimeChangedListener
 
@@ -253,7 +261,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
                                 // entry on the following day from 00:00 to the picked time. For
                                 // example, picking 02:15 ends today's entry at 24:00 and creates a
                                 // next-day entry from 00:00 to 02:15.
-                                timeLog.endTime = date.addTime(24, 0)
+                                timeLog.endTime = date.addDays(1)
                                 val newDate = date.addDays(1)
                                 currEmp?.let {
                                     // The next day's log is read and saved on a background thread.
@@ -320,7 +328,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
 
         // This picks the initial time when the picker opens. An existing time is kept. A start
         // defaults to 8:00. An end defaults to 17:00, or one minute after a start at or after
-        // 17:00, so a start of 18:30 suggests 18:31.
+        // 17:00, so a start of 18:30 suggests 18:31 and one of 18:59 suggests 19:00.
         var setHour = 17
         var setMinute = 0
         if(date != null)
@@ -335,8 +343,8 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         }
         else if(timeLog.startTime.getHour() >= 17 )
         {
-            setHour = timeLog.startTime.getHour()
-            setMinute = timeLog.startTime.getMinute()+1
+            setHour = timeLog.startTime!!.addTime(0, 1).getHour()
+            setMinute = timeLog.startTime!!.addTime(0, 1).getMinute()
         }
         else
         {
@@ -358,8 +366,10 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         // TimePicker's hour and minute setters exist only from API 23. On older versions the
         // picker keeps whatever value it last showed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        loadingPicker = true
         holder.timePicker.hour = setHour
         holder.timePicker.minute = setMinute
+        loadingPicker = false
         }
         setDisplayedTime(timeTextView, setHour, setMinute, fieldName)
 
@@ -380,7 +390,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
     {
         setActiveView(holder, activeView)
         holder.breakPicker.setOnTimeChangedListener { view, hourOfDay, minutes ->
-
+            if (loadingPicker) return@setOnTimeChangedListener
             val dateLog = dateLog ?: return@setOnTimeChangedListener
 
             // The break is converted to milliseconds, so 1 h 30 min gives 5,400,000. The largest
@@ -447,7 +457,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         var time = ""
         if(fieldName == "Break Time" )
         {
-            if(hour >12) time += String.format("%d", hour - 12) + " hr "
+            if(hour >12) time += String.format("%d", hour) + " hr "
             else if(hour == 0) time += String.format("%d", minutes) + " min"
             else time += String.format("%d", hour) + " hr "
 
@@ -489,8 +499,10 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
 
         holder.breakPicker.setIs24HourView(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            loadingPicker = true
             holder.breakPicker.hour = hour
             holder.breakPicker.minute = minute
+            loadingPicker = false
         }
 
         holder.timePicker.visibility = View.GONE
@@ -611,6 +623,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         val closeBreakTimePicker : ImageButton = mView.findViewById(R.id.iehtBreakPickerCloseButton)
 
         val commentText: EditText = mView.findViewById(R.id.iehtHourlyComments)
+        var commentWatcher: TextWatcher? = null
 
         val deleteButton: ImageButton = mView.findViewById( R.id.iehtDeleteButton)
 

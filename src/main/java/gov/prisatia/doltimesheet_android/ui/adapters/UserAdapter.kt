@@ -28,7 +28,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
         }
 
     private var mLastClickTime = 0L
-    private var inEditMode = false
+    var inEditMode = false
 
     interface OnListFragmentInteractionListener {
         fun onUserDeleteClick(user: EmploymentModel)
@@ -77,7 +77,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
         holder.deleteButton.contentDescription = holder.name.text.toString()   + " " + getString(R.string.discard_entry)
 
         with(holder.deleteButton) {
-            // The position is stored on the button and read again when Yes is pressed.
+            // The position is read again when Yes is pressed, as rows below a removed one move up.
             tag = position
             setSafeOnClickListener {
                 // Remove an item
@@ -85,7 +85,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
                     MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme)
                             .setMessage(getString(R.string.delete_employee))
                             .setPositiveButton(getString(R.string.yes)) { _, _ ->
-                                val currentPosition = it.tag as Int
+                                val currentPosition = holder.adapterPosition
                                 val userToDelete = users[currentPosition]
                                 // The listener gets the model before it leaves the list, then the
                                 // row is removed and animated out.
@@ -100,7 +100,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
                     MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme)
                             .setMessage(getString(R.string.delete_employer))
                             .setPositiveButton(getString(R.string.yes)) { _, _ ->
-                                val currentPosition = it.tag as Int
+                                val currentPosition = holder.adapterPosition
                                 val userToDelete = users[currentPosition]
                                 mListener?.onUserDeleteClick(userToDelete)
                                 (users as MutableList).removeAt(currentPosition)

@@ -220,9 +220,9 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
                 }
             }
             dateLog?.saveTimeLog(timeLogEntity)
-            clock.discardClock()
-            clock.clockEntity = null
         }
+        clock.discardClock()
+        clock.clockEntity = null
         return null
     }
 

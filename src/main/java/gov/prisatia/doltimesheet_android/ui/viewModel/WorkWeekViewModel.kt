@@ -193,7 +193,7 @@ class WorkWeekViewModel(
         }
 
     var isBelowMinimumWage: Boolean = false
-        get() = totalHoursWorked > 0 && regularRate < 7.25
+        get() = totalHoursWorked > 0 && regularRate < (employmentInfo.minimumWage ?: 7.25)
 
     var isBelowSalaryWeeklyWage: Boolean = false
         get() = totalHoursWorked > 0 && employmentInfo.covered == false
@@ -202,7 +202,7 @@ class WorkWeekViewModel(
     var isWorkWeekCLosed: Boolean = false
         get() {
             val currDate = Date().removeTimeStamp()
-            return totalTimeWorked >= 144000000.0 || currentWorkWeek.endDate >= currDate
+            return totalTimeWorked >= 144000000.0 || currentWorkWeek.endDate < currDate
         }
 
     var minimumWageStr: String = ""

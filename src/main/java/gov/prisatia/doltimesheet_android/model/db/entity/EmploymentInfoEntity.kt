@@ -41,7 +41,7 @@ data class EmploymentInfoEntity(@PrimaryKey(autoGenerate = true) @ColumnInfo(nam
             parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
             parcel.readValue(Double::class.java.classLoader) as? Double,
             parcel.readInt(),
-            TODO("startDate"),
+            parcel.readValue(Date::class.java.classLoader) as? Date,
             parcel.readInt(),
             parcel.readValue(Double::class.java.classLoader) as Double?,
             parcel.readInt(),
@@ -62,7 +62,9 @@ data class EmploymentInfoEntity(@PrimaryKey(autoGenerate = true) @ColumnInfo(nam
         parcel.writeValue(covered)
         parcel.writeValue(minimumWage)
         parcel.writeInt(paymentType)
+        parcel.writeValue(startDate)
         parcel.writeInt(payFrequency)
+        parcel.writeValue(salaryRate)
         parcel.writeInt(salaryPeriod)
         parcel.writeInt(workWeekStartDay)
         parcel.writeLong(employeeId)

@@ -125,6 +125,7 @@ class PunchClockModel(private val mDatabase: TimesheetDatabase) {
         clockEntity?.id?.apply {
             clockEntity = null
             currentBreakEntity = null
+            breakTimes = ArrayList()
             doAsync {
                 mDatabase.punchBreakDao().deleteAllForClock(this@apply)
                 mDatabase.punchClockDao().delete(this@apply)

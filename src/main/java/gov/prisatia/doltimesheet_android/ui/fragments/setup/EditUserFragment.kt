@@ -61,7 +61,7 @@ class EditUserFragment : Fragment(), ManageUsersFragment.OnFragmentInteractionLi
 
         // Replaces whatever occupies the placeholder with a new list each time the view is built.
         // managerUsersFrag must be assigned before displayInfo runs below.
-        mainActivity.supportFragmentManager.beginTransaction().also {
+        childFragmentManager.beginTransaction().also {
             managerUsersFrag = ManageUsersFragment()
             // The listener is set before commit so add and select events from the list reach this
             // fragment.

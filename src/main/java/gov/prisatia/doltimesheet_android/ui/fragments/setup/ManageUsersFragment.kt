@@ -124,7 +124,7 @@ class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionLis
     }
 
     fun updateLanguage() {
-        editLabel.text = getString(R.string.edit)
+        editLabel.text = getString(if (userAdapter.inEditMode) R.string.done else R.string.edit)
         addressHeading.text = getString(R.string.address)
         payTypeHeading.text = getString(R.string.payment_type)
         // Language changes reapply the headings and the add label, and rebind every row so they

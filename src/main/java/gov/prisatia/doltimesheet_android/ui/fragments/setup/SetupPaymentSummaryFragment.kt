@@ -274,7 +274,7 @@ class SetupPaymentSummaryFragment : Fragment() {
             // The formatted text can contain a currency symbol and grouping separators. save() and
             // validateInput() strip "$" before parsing.
             val format: NumberFormat = NumberFormat.getCurrencyInstance(
-                Locale("en_US")
+                Locale("en", "US")
             )
             money = format.format(value)
         }
@@ -642,8 +642,8 @@ class SetupPaymentSummaryFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(wizard: Boolean, employmentId: Long): SetupPaymentFrequencyFragment {
-            val fragment = SetupPaymentFrequencyFragment()
+        fun newInstance(wizard: Boolean, employmentId: Long): SetupPaymentSummaryFragment {
+            val fragment = SetupPaymentSummaryFragment()
             val args = Bundle()
             args.putBoolean("Wizard", wizard)
             args.putLong("EmploymentID", employmentId)

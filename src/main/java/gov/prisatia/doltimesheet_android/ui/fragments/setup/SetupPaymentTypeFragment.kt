@@ -217,11 +217,11 @@ class SetupPaymentTypeFragment : Fragment(), PayTypeViewAdapter.OnListFragmentIn
          *
          * @param wizard           flag that indicates the fragment is in wizard mode (required)
          * @param employmentId     Employment ID.
-         * @return A new instance of fragment SetupPaymentFrequencyFragment.
+         * @return A new instance of fragment SetupPaymentTypeFragment.
          */
         @JvmStatic
         fun newInstance(wizard: Boolean, employmentId: Long) =
-            SetupPaymentFrequencyFragment().apply {
+            SetupPaymentTypeFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("Wizard", wizard)
                     putLong("EmploymentID", employmentId)

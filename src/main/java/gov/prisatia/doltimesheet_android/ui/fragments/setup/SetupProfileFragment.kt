@@ -141,13 +141,17 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
 
         accessLayoutControls();
 
-        val manageUsersTransaction = mainActivity.supportFragmentManager.beginTransaction();
+        val manageUsersTransaction = childFragmentManager.beginTransaction();
         managerUsersFrag = ManageUsersFragment();
         managerUsersFrag.listener = this
         // A new ManageUsersFragment replaces the placeholder each time the view is created. This
         // fragment is its listener, so onAddUser and onSelectedUser come back here.
         manageUsersTransaction.replace(R.id.fspManageUsersFragmentPlaceHolder, managerUsersFrag);
         manageUsersTransaction.commit();
+
+        // LiveData does not call the observer again for a value it already received, so a rebuilt
+        // view is filled from the cached profile here.
+        currentProfile?.currentUser?.let { displayInfo(it) };
 
         return rootView;
     }
@@ -204,8 +208,6 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
         super.onResume()
 
         mainActivity.supportActionBar?.title = getString(R.string.my_profile);
-
-        currentProfile?.currentUser?.let { displayInfo(it) };
     }
 
     override fun onPause() {
@@ -535,9 +537,10 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
                 }
             }
         }  else if ( requestCode == CAMERA ) {
-            // The camera returns no data. It writes straight to the URI passed as EXTRA_OUTPUT, so
-            // imageFileUri already points at the new file.
+            // The camera returns no data. It writes straight to the URI passed as EXTRA_OUTPUT, kept
+            // in currentPhotoPath, which becomes the photo only once the camera reports success.
             if(resultCode == Activity.RESULT_OK) {
+                imageFileUri = Uri.parse(currentPhotoPath)
                 displayPhoto();
             }
         }
@@ -553,12 +556,11 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
             val file = createFile()
             // The authority must match the FileProvider declared for this package, or
             // getUriForFile throws IllegalArgumentException.
-            imageFileUri = FileProvider.getUriForFile(mainActivity,"${mainActivity.packageName}.fileprovider", file)
+            val photoUri = FileProvider.getUriForFile(mainActivity,"${mainActivity.packageName}.fileprovider", file)
 
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // If no app can handle the capture intent, the tap does nothing.
             if( intent.resolveActivity(mainActivity.packageManager) != null) {
-                val photoUri = imageFileUri;
                 currentPhotoPath = photoUri.toString();
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 // These grants let the external camera app write to and read the app-private

@@ -50,7 +50,7 @@ import org.jetbrains.anko.backgroundColor
  * One 365-day year in milliseconds: 31,536,000,000, which needs Long.
  */
 const val LONG_TIME: Long = 1000 * 60 * 60 * 24 * 365L
-const val MINUTE: Long = 10000L
+const val MINUTE: Long = 60000L
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
