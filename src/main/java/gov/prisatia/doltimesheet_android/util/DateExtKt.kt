@@ -5,6 +5,7 @@ package gov.prisatia.doltimesheet_android.util
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Core Date Extension methods
@@ -208,12 +209,13 @@ fun Date?.formattedDaySplitOfWeekDate() : String {
 
 
 /**
- * Gives the absolute difference in whole days, truncated, so 36 hours gives 1.
+ * Gives the absolute difference in whole days of local time, truncated, so 36 hours gives 1 and a
+ * day that the clocks shorten to 23 hours still counts as one.
  */
 fun Date.diffInDays(toDate: Date): Int {
-    var diff = toDate.time - time
+    var diff = toDate.time - time + TimeZone.getDefault().run { getOffset(toDate.time) - getOffset(time) }
     if (diff < 0)
-        diff = time - toDate.time
+        diff = -diff
 
     return (diff / (24 * 60 * 60 * 1000)).toInt()
 }

@@ -20,6 +20,7 @@ import gov.prisatia.doltimesheet_android.model.db.entity.EmployeeEntity
 import gov.prisatia.doltimesheet_android.model.db.entity.PunchBreakEntity
 import gov.prisatia.doltimesheet_android.model.db.entity.PunchClockEntity
 import gov.prisatia.doltimesheet_android.model.db.entity.TimeBreakLogEntity
+import gov.prisatia.doltimesheet_android.model.db.model.Period
 import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
 import gov.prisatia.doltimesheet_android.model.db.model.TimesheetEnums
 import gov.prisatia.doltimesheet_android.ui.viewModel.ProfileViewModel
@@ -189,13 +190,16 @@ class TrackingTest : AppTest() {
     }
 
     @Test
-    fun aShiftOverTheNightTheClocksGoBackSplitsAtEachMidnight() {
+    fun onClockChangeDaysShiftsSplitAtEachMidnightAndWeeksKeepSevenDays() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         try {
             val format = SimpleDateFormat("MM/dd/yyyy HH:mm")
             val ranges = bg { DateExt.splitTimes(format.parse("10/31/2026 22:00"), format.parse("11/02/2026 06:00")) }
             assertEquals(listOf("10/31/2026 22:00", "11/01/2026 00:00", "11/02/2026 00:00"), ranges.map { format.format(it.startTime) })
+            // The week the clocks go forward has 7 days, and its Monday is day 1.
+            val week = Period(format.parse("03/08/2026 00:00"), format.parse("03/14/2026 00:00"), 0, null)
+            assertEquals(listOf(7, 1), listOf(week.numberOfDays(), week.dateIndexForDate(format.parse("03/09/2026 00:00"))))
         } finally {
             TimeZone.setDefault(zone)
         }
