@@ -343,8 +343,9 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         }
         else if(timeLog.startTime.getHour() >= 17 )
         {
-            setHour = timeLog.startTime!!.addTime(0, 1).getHour()
-            setMinute = timeLog.startTime!!.addTime(0, 1).getMinute()
+            val nextMinute = timeLog.startTime!!.addTime(0, 1)
+            setHour = nextMinute.getHour()
+            setMinute = nextMinute.getMinute()
         }
         else
         {

@@ -29,6 +29,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
 
     private var mLastClickTime = 0L
     var inEditMode = false
+        private set
 
     interface OnListFragmentInteractionListener {
         fun onUserDeleteClick(user: EmploymentModel)
@@ -77,8 +78,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
         holder.deleteButton.contentDescription = holder.name.text.toString()   + " " + getString(R.string.discard_entry)
 
         with(holder.deleteButton) {
-            // The position is read again when Yes is pressed, as rows below a removed one move up.
-            tag = position
+            // The row's position is read when Yes is pressed, as rows below a removed one move up.
             setSafeOnClickListener {
                 // Remove an item
                 if (currentEmploymentModel.isProfileEmployer) {
