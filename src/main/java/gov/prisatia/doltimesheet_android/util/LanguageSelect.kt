@@ -8,6 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import gov.prisatia.doltimesheet_android.WHDTimesheetApplication
 import java.util.Locale
 
+/**
+ * The preferences file that holds the chosen language and whether Spanish was offered.
+ */
+private const val DOLTIMESHEET = "DOL_TIMESHEET"
+
 class LanguageSelect {
     companion object {
         val ENGLISH = "en_US"
@@ -25,7 +30,7 @@ class LanguageSelect {
          */
         fun initialize(applicationContext: AppCompatActivity) {
             appContext = applicationContext
-            val sharedPref = appContext.getSharedPreferences("DOL_TIMESHEET", Context.MODE_PRIVATE)
+            val sharedPref = appContext.getSharedPreferences(DOLTIMESHEET, Context.MODE_PRIVATE)
             val userLocale = if (sharedPref.contains(LANG_KEY)) {
                 sharedPref.getString(LANG_KEY, ENGLISH)
                 sharedPref.getString(LANG_KEY, ENGLISH) ?: ENGLISH
@@ -85,7 +90,7 @@ class LanguageSelect {
             appContext.resources.updateConfiguration(config, appContext.resources.displayMetrics)
 
             // Store the selected locale
-            val sharedPref = appContext.getSharedPreferences("DOL_TIMESHEET", Context.MODE_PRIVATE)
+            val sharedPref = appContext.getSharedPreferences(DOLTIMESHEET, Context.MODE_PRIVATE)
             with (sharedPref.edit()) {
                 putString(LANG_KEY, lang)
                 commit()
@@ -98,7 +103,7 @@ class LanguageSelect {
          * least two locales. That call stores the flag, so later calls give true.
          */
         fun spanishOffered() : Boolean {
-            val sharedPref = appContext.getSharedPreferences("DOL_TIMESHEET", Context.MODE_PRIVATE)
+            val sharedPref = appContext.getSharedPreferences(DOLTIMESHEET, Context.MODE_PRIVATE)
             if (!sharedPref.contains(SPANISH_OFFERED_KEY) && getUserLocalesCount() >= 2) {
                 with (sharedPref.edit()) {
                     putString(SPANISH_OFFERED_KEY, "offered")
@@ -112,7 +117,7 @@ class LanguageSelect {
         }
 
         fun clearSpanishOffered() {
-            val sharedPref = appContext.getSharedPreferences("DOL_TIMESHEET", Context.MODE_PRIVATE)
+            val sharedPref = appContext.getSharedPreferences(DOLTIMESHEET, Context.MODE_PRIVATE)
             with (sharedPref.edit()) {
                 remove(SPANISH_OFFERED_KEY)
                 commit()
@@ -120,7 +125,7 @@ class LanguageSelect {
         }
 
         fun clearUserLocale() {
-            val sharedPref = appContext.getSharedPreferences("DOL_TIMESHEET", Context.MODE_PRIVATE)
+            val sharedPref = appContext.getSharedPreferences(DOLTIMESHEET, Context.MODE_PRIVATE)
             with (sharedPref.edit()) {
                 remove(LANG_KEY)
                 commit()

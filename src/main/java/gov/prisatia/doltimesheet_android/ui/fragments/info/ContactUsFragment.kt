@@ -22,6 +22,11 @@ import gov.prisatia.doltimesheet_android.util.UIUtil
 import kotlin.system.exitProcess
 
 /**
+ * Argument key read in ContactUsFragment.onCreate; true makes it set the Contact Us title.
+ */
+const val CONTACT_US = "contactUs"
+
+/**
  * A simple [Fragment] subclass.
  * Use the [ContactUsFragment.newInstance] factory method to
  * create an instance of this fragment.

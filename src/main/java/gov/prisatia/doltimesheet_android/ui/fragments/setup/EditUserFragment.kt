@@ -23,6 +23,12 @@ import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 import gov.prisatia.doltimesheet_android.ui.viewModel.ProfileViewModel
 
 /**
+ * File-private keys, separate from the "Wizard" argument key.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  *
  * Use the [EditUserFragment.newInstance] factory method to
  * create an instance of this fragment.
