@@ -27,6 +27,7 @@ import gov.prisatia.doltimesheet_android.model.db.dao.PaymentType
 import gov.prisatia.doltimesheet_android.model.db.entity.TimeBreakLogEntity
 import gov.prisatia.doltimesheet_android.model.db.model.DateLogModel
 import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
+import gov.prisatia.doltimesheet_android.model.db.model.MINIMUM_BREAK
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 import gov.prisatia.doltimesheet_android.util.DateExt
 import gov.prisatia.doltimesheet_android.util.UIUtil
@@ -188,7 +189,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         holder.closeBreakTimePicker.tag = entity
         holder.closeBreakTimePicker.setSafeOnClickListener {
             // Breaks of 20 minutes or less get an informational notice
-            if (entity.breakDuration != null && entity.breakDuration!! <= 1200000L )
+            if (entity.breakDuration != null && entity.breakDuration!! <= MINIMUM_BREAK )
             {
                     MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme)
                         .setTitle(UIUtil.getString(R.string.info_break_time_title))

@@ -18,12 +18,14 @@ import gov.prisatia.doltimesheet_android.model.db.model.ClockAction
 import gov.prisatia.doltimesheet_android.model.db.model.ClockState
 import gov.prisatia.doltimesheet_android.model.db.model.DateLogModel
 import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
+import gov.prisatia.doltimesheet_android.model.db.model.MINIMUM_BREAK
 import gov.prisatia.doltimesheet_android.model.db.model.PayFrequency
 import gov.prisatia.doltimesheet_android.model.db.model.Period
 import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
 import gov.prisatia.doltimesheet_android.model.db.model.PunchClockModel
 import gov.prisatia.doltimesheet_android.model.db.model.TimeRange
 import gov.prisatia.doltimesheet_android.model.db.model.TimesheetEnums
+import gov.prisatia.doltimesheet_android.model.db.model.WORK_WEEK_LENGTH
 import gov.prisatia.doltimesheet_android.model.db.model.WeekDay
 import gov.prisatia.doltimesheet_android.model.db.model.WorkWeek
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
@@ -212,7 +214,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
                 if(breakStartTime != null && breakEndTime != null) {
                     val breakDuration = breakEndTime.getTime() - breakStartTime.getTime()
                     // only breaks longer than 20 minutes are recorded
-                    if (breakDuration > (20 * 60 * 1000)) {
+                    if (breakDuration > MINIMUM_BREAK) {
                         timeLogEntity?.breakStartTime = breakStartTime
                         timeLogEntity?.breakEndTime = breakEndTime;
                         timeLogEntity?.breakDuration = timeLogEntity?.breakDuration!! + breakDuration
@@ -392,7 +394,7 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
     fun overtimeHoursWorkedForWeekStr(weekIndex: Int): String {
         val totalHours = hoursWorkedForWeek(weekIndex)
         // time beyond 40 hours (in milliseconds)
-        return DateExt.timeHrsMinString(totalHours - 144000000)
+        return DateExt.timeHrsMinString(totalHours - WORK_WEEK_LENGTH)
     }
 
     var periodOvertimeAmount = 0.0

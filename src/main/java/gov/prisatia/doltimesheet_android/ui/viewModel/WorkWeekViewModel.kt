@@ -10,6 +10,7 @@ import gov.prisatia.doltimesheet_android.model.db.dao.SalaryType
 import gov.prisatia.doltimesheet_android.model.db.model.EmploymentModel
 import gov.prisatia.doltimesheet_android.model.db.model.Period
 import gov.prisatia.doltimesheet_android.model.db.model.TimesheetEnums
+import gov.prisatia.doltimesheet_android.model.db.model.WORK_WEEK_LENGTH
 import gov.prisatia.doltimesheet_android.model.db.model.WorkWeek
 import gov.prisatia.doltimesheet_android.util.Currency
 import gov.prisatia.doltimesheet_android.util.DateExt
@@ -99,7 +100,7 @@ class WorkWeekViewModel(
     var overtime: Double = 0.0
         get() {
             // 144,000,000 ms is 40 hours; 45 hours worked gives 18,000,000 ms of overtime.
-            return if (totalTimeWorked > 144000000.0) totalTimeWorked - 144000000 else 0.0
+            return if (totalTimeWorked > WORK_WEEK_LENGTH) totalTimeWorked - WORK_WEEK_LENGTH else 0.0
         }
 
     var overtimeHours: Double = 0.0
@@ -202,7 +203,7 @@ class WorkWeekViewModel(
     var isWorkWeekCLosed: Boolean = false
         get() {
             val currDate = Date().removeTimeStamp()
-            return totalTimeWorked >= 144000000.0 || currentWorkWeek.endDate < currDate
+            return totalTimeWorked >= WORK_WEEK_LENGTH || currentWorkWeek.endDate < currDate
         }
 
     var minimumWageStr: String = ""

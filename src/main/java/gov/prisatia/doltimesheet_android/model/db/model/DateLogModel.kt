@@ -44,7 +44,7 @@ class DateLogModel(private val mDatabase: TimesheetDatabase, var dateLog: DateLo
     val totalBreakHours: Long
         get() {
             var total : Long = 0
-            timeLogs.forEach { if ((it.breakDuration ?: 0) > 1200000L) total += it.breakDuration ?: 0 }
+            timeLogs.forEach { if ((it.breakDuration ?: 0) > MINIMUM_BREAK) total += it.breakDuration ?: 0 }
             return total
         }
 
@@ -54,7 +54,7 @@ class DateLogModel(private val mDatabase: TimesheetDatabase, var dateLog: DateLo
         // A missing start or end counts as 0. Example: 09:00–17:00 with a 30-minute break gives
         // 28,800,000 − 1,800,000 = 27,000,000 ms. A 15-minute break is not deducted.
         val inmilis = (timeLog.endTime?.time ?: 0L) - (timeLog.startTime?.time ?: 0L)
-        return inmilis - if ((timeLog.breakDuration?:0) > 1200000L) timeLog.breakDuration ?: 0L else 0L
+        return inmilis - if ((timeLog.breakDuration?:0) > MINIMUM_BREAK) timeLog.breakDuration ?: 0L else 0L
     }
 
     /**

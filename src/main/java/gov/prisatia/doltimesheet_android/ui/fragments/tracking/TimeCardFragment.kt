@@ -490,7 +490,7 @@ class TimeCardFragment : Fragment() {
     private fun startTimer(){
         // A one-year countdown serves as a repeating ticker. onTick fires every 10 s, so the
         // minute counters can lag by up to 10 seconds, and onFinish has nothing to do.
-        timer =  object: CountDownTimer(1000* 60* 60* 24* 365L, 1000* 10L) {
+        timer =  object: CountDownTimer(LONG_TIME, 1000* 10L) {
             override fun onTick(millisUntilFinished: Long) {
                 updateTimeCounter()
             }

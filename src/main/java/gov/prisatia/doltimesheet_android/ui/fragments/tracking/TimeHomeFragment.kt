@@ -37,6 +37,7 @@ import gov.prisatia.doltimesheet_android.model.db.entity.UserEntity
 import gov.prisatia.doltimesheet_android.model.db.model.PayFrequency
 import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
+import gov.prisatia.doltimesheet_android.ui.fragments.info.CONTACT_US
 import gov.prisatia.doltimesheet_android.ui.viewModel.ProfileViewModel
 import gov.prisatia.doltimesheet_android.ui.viewModel.TimeSheetViewModel
 import gov.prisatia.doltimesheet_android.util.UIUtil
@@ -191,7 +192,7 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
         }
         contactUsButton.setSafeOnClickListener {
             Log.i("GGG", "Navigating TimeCard -> Contact Us")
-            val bundle = bundleOf("contactUs" to true)
+            val bundle = bundleOf(CONTACT_US to true)
             mainActivity.navController.navigate(R.id.action_timehomeFragment_to_contactUsFragment, bundle)
         }
         editButton.setSafeOnClickListener {
@@ -496,8 +497,8 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
     override fun manualEditRequested(date: Date) {
         val currentDest = mainActivity.navController.currentDestination as NavDestination
         if (currentDest.id == R.id.timehomeFragment) {
-            // The date is passed as epoch milliseconds under "EntryDate".
-            val bundle = bundleOf("EntryDate" to date.time)
+            // The date is passed as epoch milliseconds under ENTRY_DATE.
+            val bundle = bundleOf(ENTRY_DATE to date.time)
             mainActivity.navController.navigate(R.id.action_timehomeFragment_to_enterTimeFragment, bundle)
         }
     }

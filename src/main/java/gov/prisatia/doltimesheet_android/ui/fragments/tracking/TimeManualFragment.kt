@@ -79,7 +79,7 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
         selectedDate = Date().removeTimeStamp()
         arguments?.let {
             selectedDate = Date().apply {
-                time = it.getLong(ARG_PARAM1)
+                time = it.getLong(ENTRY_DATE)
             }.removeTimeStamp()
         }
 
@@ -300,14 +300,11 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
     }
 
     companion object {
-        // Argument key for the entry date in milliseconds
-        private const val ARG_PARAM1 = "EntryDate"
-
         @JvmStatic
         fun newInstance(param1: Long) =
             TimeManualFragment().apply {
                 arguments = Bundle().apply {
-                    putLong(ARG_PARAM1, param1)
+                    putLong(ENTRY_DATE, param1)
 
                 }
             }
