@@ -50,23 +50,23 @@ class PayRateViewAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         hourlyRates!![position].let { hourlyPayRateEntity ->
-            var currentUSLocale = hourlyPayRateEntity.value.toString()
+            var rateText = hourlyPayRateEntity.value.toString()
             // Above API 24 the rate is shown as currency text. Otherwise it is the raw Double
             // string, e.g. 12.5 shows as "12.5".
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 val format: NumberFormat = NumberFormat.getCurrencyInstance(Locale("en", "US"))
-                currentUSLocale = format.format(hourlyPayRateEntity.value)
+                rateText = format.format(hourlyPayRateEntity.value)
             }
             loadingEditText = true
             // A null rate or one below 0.1 shows an empty field, so the 0.0 stored after a failed
             // parse displays blank.
-            currentUSLocale =
+            rateText =
                 if (hourlyPayRateEntity.value == null || hourlyPayRateEntity.value!! < 0.1) {
                     ""
                 } else {
-                    currentUSLocale
+                    rateText
                 }
-            holder.rateValue.text = currentUSLocale
+            holder.rateValue.text = rateText
             holder.rateName.text = hourlyPayRateEntity.name
             // Cleared only after both fields are set, so the watchers do not write the formatted
             // text back into the entity.

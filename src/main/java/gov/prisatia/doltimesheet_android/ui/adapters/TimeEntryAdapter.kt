@@ -590,7 +590,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
     /**
      * This flips the delete button on every row, so all rows are rebound.
      */
-    fun toogleEditModel()
+    fun toggleEditMode()
     {
         inEditMode = !inEditMode
         notifyDataSetChanged()

@@ -152,7 +152,7 @@ class UserAdapter(private val mListener: OnListFragmentInteractionListener?, pri
     /**
      * Every row's delete button depends on this flag, so all rows are rebound.
      */
-    fun toogleEditModel(){
+    fun toggleEditMode(){
         inEditMode = !inEditMode
         notifyDataSetChanged()
     }

@@ -105,10 +105,10 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
             profileModel.currentUser?.run {
 
-              val users = profileModel.findRelatedUsers(this)
-                users?.let {
-                    users.forEach { employee ->
-                        employModels.add(EmploymentModel(db, employee))
+              val employmentInfos = profileModel.findRelatedUsers(this)
+                employmentInfos?.let {
+                    employmentInfos.forEach { employmentInfo ->
+                        employModels.add(EmploymentModel(db, employmentInfo))
                     }
                 }
 

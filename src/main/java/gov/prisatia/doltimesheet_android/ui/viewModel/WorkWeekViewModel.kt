@@ -37,17 +37,17 @@ class WorkWeekViewModel(
         // Rebuilt only here, which init calls once. Later changes to the work week's logs reach
         // totalTimeWorked but not the per-rate amounts until this runs again.
         rateHours = hashMapOf()
-        var currRate: Long = 0
+        var millisAtRate: Long = 0
         for (dl in currentWorkWeek.dateLogs) {
             for (time in dl.sortedTimeLogs()) {
                 if(time.hourlyRateId!=null){
-                    val hrObj = employmentInfo.getHourlyRateFor(time.hourlyRateId!!)
+                    val hourlyRate = employmentInfo.getHourlyRateFor(time.hourlyRateId!!)
                     // A rate id that resolves to nothing is grouped under 0.0, so its time counts
                     // toward hours but earns nothing.
-                    val amount = hrObj?.value ?: 0.0
+                    val rate = hourlyRate?.value ?: 0.0
                     // Logs with equal rate values share one key, so their milliseconds add up.
-                    currRate = rateHours?.get(amount) ?: 0
-                    rateHours?.put(amount, currRate + dl.getHoursWorkedForTimeLog(time))
+                    millisAtRate = rateHours?.get(rate) ?: 0
+                    rateHours?.put(rate, millisAtRate + dl.getHoursWorkedForTimeLog(time))
                 }
             }
         }
@@ -140,20 +140,18 @@ class WorkWeekViewModel(
     var straightTimeCalculationsStr: String = ""
         get() {
             var out = ""
-            var hours: Long
-            var rateCalc: Double
+            var minutes: Long
             val rates = rateHours
             if (rates != null) {
                 for ((key, value) in rates) {
-                    rateCalc = key
                     // Uses the same whole-minute truncation as straightTimeAmount, so each line's
                     // amount matches what is summed there.
-                    hours = value / 60000
+                    minutes = value / 60000
                     if (out.length > 1) {
                         out += "\n"
                     }
-                    out += DateExt.timeHrsMinString(value) + " x " + Currency.valueToString(rateCalc) + " = " + Currency.valueToString(
-                        hours * key / 60
+                    out += DateExt.timeHrsMinString(value) + " x " + Currency.valueToString(key) + " = " + Currency.valueToString(
+                        minutes * key / 60
                     )
                 }
             }
@@ -229,11 +227,11 @@ class WorkWeekViewModel(
     fun csv(): String{
         val title = currentWorkWeek.title
         // Commas are stripped from amounts so they don't split CSV fields.
-        val ra = straightTimeAmountStr.replace(",","")
-        val bh = regularRateStr.replace(",","")
-        val oht = overtimeAmountStr.replace(",","")
+        val straightTimeText = straightTimeAmountStr.replace(",","")
+        val regularRateText = regularRateStr.replace(",","")
+        val overtimeAmountText = overtimeAmountStr.replace(",","")
 
-        return "$title,$totalHoursWorkedStr,$totalBreakStr,$overtimeHoursStr, $ra, $bh, $oht"
+        return "$title,$totalHoursWorkedStr,$totalBreakStr,$overtimeHoursStr, $straightTimeText, $regularRateText, $overtimeAmountText"
     }
 
 }

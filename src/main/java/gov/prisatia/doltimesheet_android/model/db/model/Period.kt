@@ -213,10 +213,9 @@ class Period(startDate: Date, endDate: Date, workWeekStartDay: Int, employmentMo
                     // Keys are rates and values are milliseconds. The integer division truncates
                     // to whole minutes: 9,000,000 ms gives 150 min, and at a rate of 15.0 that is
                     // 150 * 15.0 / 60 = 37.5.
-                    for ((k,v) in it) {
-                        val multiplier = k
-                        val minutes = v / 60000
-                        amount += minutes * multiplier / 60
+                    for ((rate, millis) in it) {
+                        val minutes = millis / 60000
+                        amount += minutes * rate / 60
                     }
                 }
 

@@ -239,7 +239,7 @@ class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionLis
             }
             // The adapter is toggled on every tap, alongside the label change, so the label and
             // the adapter's edit mode stay in step.
-            userAdapter.toogleEditModel()
+            userAdapter.toggleEditMode()
         }
     }
 

@@ -216,19 +216,19 @@ class TimeCardFragment : Fragment() {
         timeSheetViewModel.loadCurrentProfile(mainActivity)
     }
     private fun setupRateSpinner(currEmp: EmploymentModel, selectedRate:Int){
-        currEmp.hourlyRates?.let {it1->
-            val n_rates = mutableListOf<String>()
+        currEmp.hourlyRates?.let { rates ->
+            val rateLabels = mutableListOf<String>()
             // Rates are always formatted as US dollars, whatever the device locale. A rate named
             // Day worth 12.5 is listed as "Day($12.50)".
             val usdFormat = NumberFormat.getCurrencyInstance(Locale.US)
-            for(rate in it1){
+            for(rate in rates){
                 val rateAsUsd = usdFormat.format(rate.value)
-                n_rates.add("${rate.name}(${rateAsUsd})")
+                rateLabels.add("${rate.name}(${rateAsUsd})")
             }
 
             // Labels are added in the same order as hourlyRates, which lets getSelectedRate use
             // the spinner position as a list index.
-            val adapter = ArrayAdapter(mainActivity, R.layout.spinner_item, n_rates)
+            val adapter = ArrayAdapter(mainActivity, R.layout.spinner_item, rateLabels)
             adapter.setDropDownViewResource(R.layout.spinner_item)
             requireView().findViewById<Spinner>(R.id.ftRateSpinner).adapter = adapter
             rateSpinnerActive()
@@ -475,9 +475,9 @@ class TimeCardFragment : Fragment() {
         }
         var historyText:String = ""
         timeSheetViewModel.currentEmploy.value?.clock?.
-        breakTimes?.let { it1 ->
-            for(breakTime in it1){
-                if(breakTime.endTime!=null && breakTime.endTime != null) {
+        breakTimes?.let { breaks ->
+            for(breakTime in breaks){
+                if(breakTime.endTime != null) {
                     historyText += "\n${getString(R.string.break_log)} ${breakTime.startTime!!.formattedDateTime()}" +
                             " - ${breakTime.endTime!!.formattedDateTime()}"
                 }else{

@@ -320,10 +320,10 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
             editButton.contentDescription =  getString(R.string.edit_employee_button)
         }
         payCycleTextView.text = ""
-        val employOR = timeSheetViewModel.currentEmploy
-        if (employOR != null) {
-            if (employOR.value != null) {
-                val employ = employOR.value
+        val currentEmploy = timeSheetViewModel.currentEmploy
+        if (currentEmploy != null) {
+            if (currentEmploy.value != null) {
+                val employ = currentEmploy.value
                 // payFrequency is used as an ordinal into PayFrequency, so a value outside 0 until
                 // values().size throws. With a title "Hourly" and ordinal 0, the text becomes
                 // "Hourly/" followed by the first constant's name.
@@ -351,7 +351,7 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
         }
     }
 
-    private fun setupEmploySpinner(howOftenValue: Int?) {
+    private fun setupEmploySpinner(selection: Int?) {
         val employmentList = timeSheetViewModel.employmentModels.value
         if (employmentList != null) {
             val stringList = mutableListOf<String>()
@@ -407,9 +407,9 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
             }
             // The requested index is used only if it fits the employment list; otherwise the first
             // entry is selected. The selection change is reported to the listener above.
-            if (howOftenValue != null) {
-                if (howOftenValue < employmentList.size) {
-                    employmentSpinner.setSelection(howOftenValue)
+            if (selection != null) {
+                if (selection < employmentList.size) {
+                    employmentSpinner.setSelection(selection)
                 } else {
                     employmentSpinner.setSelection(0)
                 }

@@ -222,7 +222,7 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
                 ftEdit.text = getString(R.string.edit)
             }
 
-            timeEntryAdapter.toogleEditModel()
+            timeEntryAdapter.toggleEditMode()
         }
 
         fetAddTimeButton.setSafeOnClickListener {
@@ -279,8 +279,8 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
         // A non-null validation message skips saving, and the callback never fires, so the screen
         // stays open.
         if ( validateMessageRes == null) {
-            enterTimeViewModel.saveEntries { workDate ->
-                callback(workDate)
+            enterTimeViewModel.saveEntries { errorCode ->
+                callback(errorCode)
             }
         } else {
             MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme)
