@@ -32,11 +32,9 @@ class LanguageSelect {
             appContext = applicationContext
             val sharedPref = appContext.getSharedPreferences(DOLTIMESHEET, Context.MODE_PRIVATE)
             val userLocale = if (sharedPref.contains(LANG_KEY)) {
-                sharedPref.getString(LANG_KEY, ENGLISH)
                 sharedPref.getString(LANG_KEY, ENGLISH) ?: ENGLISH
             }
             else {
-                val config = Configuration(WHDTimesheetApplication.applicationContext().resources.configuration)
                 getUserDefaultLocale()
             }
 

@@ -196,15 +196,15 @@ class LocalRepository private constructor(
     }
 
     /**
-     * hourlyRate is non-null, so the ?. and !! never change the result. Only a null id inserts.
+     * Only a null id inserts.
      */
     fun saveHourlyRate(
         hourlyRate: HourlyRateEntity
     ) {
-        if (hourlyRate?.id == null)
-            hourlyRate?.id = mDatabase.hourlyRateDAO().insert(hourlyRate!!)
+        if (hourlyRate.id == null)
+            hourlyRate.id = mDatabase.hourlyRateDAO().insert(hourlyRate)
         else
-            mDatabase.hourlyRateDAO().updateHourlyRate(hourlyRate!!)
+            mDatabase.hourlyRateDAO().updateHourlyRate(hourlyRate)
     }
 
 
@@ -230,8 +230,6 @@ class LocalRepository private constructor(
         startDate: Date
     ): EmploymentInfoEntity {
 
-        val index = workWeekStartDay.ordinal
-        val payfrequencyIndex = payFrequency.ordinal
         val employmentInfo = EmploymentInfoEntity(
             id = employmentInfoId,
             startDate = startDate,
@@ -240,11 +238,11 @@ class LocalRepository private constructor(
             supervisorEmail = supervisorEmail,
             supervisorName = supervisorName,
             minimumWage = minimumWage,
-            payFrequency = payfrequencyIndex,
+            payFrequency = payFrequency.ordinal,
             salaryRate = salaryRate,
             paymentType = paymentType,
             salaryPeriod = salaryPeriod,
-            workWeekStartDay = index,
+            workWeekStartDay = workWeekStartDay.ordinal,
             employeeId = employeeId,
             employerId = employerId
         )
@@ -278,8 +276,6 @@ class LocalRepository private constructor(
         startDate: Date
     ): Long {
 
-        val index = workWeekStartDay.ordinal
-        val payfrequencyIndex = payFrequency.ordinal
         val employmentInfo = EmploymentInfoEntity(
             id = null,
             startDate = startDate,
@@ -288,11 +284,11 @@ class LocalRepository private constructor(
             supervisorEmail = supervisorEmail,
             supervisorName = supervisorName,
             minimumWage = minimumWage,
-            payFrequency = payfrequencyIndex,
+            payFrequency = payFrequency.ordinal,
             salaryRate = salaryRate,
             paymentType = paymentType,
             salaryPeriod = salaryPeriod,
-            workWeekStartDay = index,
+            workWeekStartDay = workWeekStartDay.ordinal,
             employeeId = employeeId,
             employerId = employerId
         )

@@ -29,7 +29,7 @@ class EarningsSummaryAdapter(private val mainActivity: MainActivity) : RecyclerV
         // One flag per day, all collapsed, indexed by week position, so numberOfDays() must be at
         // least the number of work weeks. A null day count throws here.
         expandedSections =
-            MutableList(currentPeriodData.numberOfDays()!!) { _ -> false }
+            MutableList(currentPeriodData.numberOfDays()) { _ -> false }
         weeklyViewModel = viewModel
         notifyDataSetChanged()
     }
@@ -43,7 +43,7 @@ class EarningsSummaryAdapter(private val mainActivity: MainActivity) : RecyclerV
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // viewModel must hold one entry per work week, in the same order as
         // currentPeriod.workWeeks.
-        val weeklyWorkWeek = currentPeriod!!.workWeeks!![position]
+        val weeklyWorkWeek = currentPeriod!!.workWeeks[position]
         val perWeekViewModel = weeklyViewModel[position]
         UIUtil.infoAlertHandler(
             mainActivity,

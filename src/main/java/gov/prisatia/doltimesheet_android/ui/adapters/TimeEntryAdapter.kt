@@ -38,7 +38,6 @@ import gov.prisatia.doltimesheet_android.util.getMinute
 import gov.prisatia.doltimesheet_android.util.setSafeOnClickListener
 
 import java.text.NumberFormat
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
@@ -177,8 +176,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         {
             holder.rateView.visibility = View.VISIBLE
             holder.entryView.weightSum = 4.0f
-            val rateSpinner = holder.rateSpinner
-            currEmp?.let { setupRateSpinner(holder, it, entity , rateSpinner  ) }
+            currEmp?.let { setupRateSpinner(holder, it, entity, holder.rateSpinner) }
         }
         else
         {
@@ -324,9 +322,6 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
                 }
             }
         }
-        val sdf = SimpleDateFormat("HH", Locale.US)
-        val sdf1 = SimpleDateFormat("mm", Locale.US)
-
         // This picks the initial time when the picker opens. An existing time is kept. A start
         // defaults to 8:00. An end defaults to 17:00, or one minute after a start at or after
         // 17:00, so a start of 18:30 suggests 18:31 and one of 18:59 suggests 19:00.
@@ -359,9 +354,6 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         val dateLog = dateLog ?: return
 
         val newDate = date.addTime(setHour, setMinute)
-
-        holder.timePicker.visibility = View.VISIBLE
-        holder.closeTimePicker.visibility = View.VISIBLE
 
         holder.timePicker.visibility = View.VISIBLE
         holder.closeTimePicker.visibility = View.VISIBLE

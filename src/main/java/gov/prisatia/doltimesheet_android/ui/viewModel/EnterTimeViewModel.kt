@@ -54,7 +54,6 @@ class EnterTimeViewModel(application: Application) : AndroidViewModel(applicatio
     init {
         db = TimesheetDatabase.getInstance(application)
         mDateLog = MutableLiveData()
-        db = TimesheetDatabase.getInstance(application)
         this.appContext = application
         repository = LocalRepository.getInstance(db)
     }

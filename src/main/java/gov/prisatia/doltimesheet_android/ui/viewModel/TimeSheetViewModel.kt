@@ -485,7 +485,6 @@ class TimeSheetViewModel(application: Application) : AndroidViewModel(applicatio
         csvData += this.getOvertimeAmountStr().replace(",","") + "\n\n"
 
         csvData += UIUtil.getString(R.string.csv_headings2) + "\n,"
-        this.currentPeriod?.value?.numberOfDays()
         for (dayLogModel in this.currentPeriod?.value?.dateLogs ?: mutableListOf<DateLogModel>()) {
             csvData += dayLogModel.csv(selectedEmployment)
         }

@@ -36,7 +36,7 @@ data class EmploymentInfoEntity(@PrimaryKey(autoGenerate = true) @ColumnInfo(nam
     @Ignore constructor(parcel: Parcel) : this(
             parcel.readValue(Long::class.java.classLoader) as? Long,
             parcel.readString(),
-            parcel.readString() as String?,
+            parcel.readString(),
             parcel.readString(),
             parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
             parcel.readValue(Double::class.java.classLoader) as? Double,

@@ -136,7 +136,7 @@ class DateLogModel(private val mDatabase: TimesheetDatabase, var dateLog: DateLo
     fun isValid(time: Date, currentTimeLog: TimeBreakLogEntity?, isStartTime: Boolean = false) : Int{
         // A missing start time is reported before the ordering check. The -1 below means the time
         // is not strictly after the start.
-        if (!isStartTime && (currentTimeLog?.startTime?.compareTo(time) ?: null) == null)
+        if (!isStartTime && currentTimeLog?.startTime?.compareTo(time) == null)
             return R.string.error_start_time_not_set
 
         if (!isStartTime && !(currentTimeLog?.startTime?.compareTo(time) == -1 ) )

@@ -59,13 +59,10 @@ class Period(startDate: Date, endDate: Date, workWeekStartDay: Int, employmentMo
         // built.
         this.startDate = this.startDate.removeTimeStamp()
         this.endDate = this.endDate.removeTimeStamp()
-        this.workWeekStartDay = workWeekStartDay
-        this.employmentModel = employmentModel
         // These lists must exist before the loop below, because loadDailyLogs appends to them for
         // every work week.
         dailyWorkHours = mutableListOf<Long>()
         dailyBreakHours = mutableListOf<Long>()
-        dateLogs = mutableListOf()
 
 
         // Prepare Work Weeks within the Period

@@ -93,7 +93,6 @@ class TimeManualFragment : Fragment(), TimeEntryAdapter.OnListFragmentInteractio
         mainActivity.supportActionBar?.setCustomView(null)
         binding = FragmentEnterTimeBinding.inflate(inflater, container, false)
         rootView = binding.root
-        rootView = inflater.inflate(R.layout.fragment_enter_time, container, false)
 
 
         val rvTimeEntryList = rootView.findViewById<RecyclerView>(R.id.fetHourlyEntry)
