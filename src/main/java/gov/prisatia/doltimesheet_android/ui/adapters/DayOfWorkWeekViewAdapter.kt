@@ -40,7 +40,7 @@ class DayOfWorkWeekViewAdapter(private val mListener: OnListFragmentInteractionL
             // item, so each view must keep its tag set.
             setSafeOnClickListener {
                 val itemTag = it.tag as TimesheetEnums.StartOfWorkWeek
-                mListener?.onOccupationGroupListFragmentInteraction(itemTag)
+                mListener?.onListFragmentInteraction(itemTag)
             }
         }
         // The button takes its own clicks, so it carries the same tag and listener as the row for
@@ -49,7 +49,7 @@ class DayOfWorkWeekViewAdapter(private val mListener: OnListFragmentInteractionL
             tag = item
             setSafeOnClickListener {
                 val itemTag = it.tag as TimesheetEnums.StartOfWorkWeek
-                mListener?.onOccupationGroupListFragmentInteraction(itemTag)
+                mListener?.onListFragmentInteraction(itemTag)
             }
         }
     }
@@ -64,6 +64,6 @@ class DayOfWorkWeekViewAdapter(private val mListener: OnListFragmentInteractionL
     }
 
     interface OnListFragmentInteractionListener {
-        fun onOccupationGroupListFragmentInteraction(item: TimesheetEnums.StartOfWorkWeek)
+        fun onListFragmentInteraction(item: TimesheetEnums.StartOfWorkWeek)
     }
 }

@@ -39,12 +39,12 @@ open class PayFreqencyViewAdapter(private val mListener: OnListFragmentInteracti
         holder.mView.tag = payFreqUI
         holder.mView.setSafeOnClickListener {
             val freqUI = it.tag as PayFrequency
-            mListener?.onOccupationGroupListFragmentInteraction(freqUI)
+            mListener?.onListFragmentInteraction(freqUI)
         }
         holder.buttonTitle.tag = payFreqUI
         holder.buttonTitle.setSafeOnClickListener {
             val freqUI = it.tag as PayFrequency
-            mListener?.onOccupationGroupListFragmentInteraction(freqUI)
+            mListener?.onListFragmentInteraction(freqUI)
         }
     }
 
@@ -59,6 +59,6 @@ open class PayFreqencyViewAdapter(private val mListener: OnListFragmentInteracti
     }
 
     interface OnListFragmentInteractionListener {
-        fun onOccupationGroupListFragmentInteraction(item: PayFrequency)
+        fun onListFragmentInteraction(item: PayFrequency)
     }
 }

@@ -40,12 +40,12 @@ class PayTypeViewAdapter(private val mListener: OnListFragmentInteractionListene
         holder.mView.tag = payTypeUI
         holder.mView.setSafeOnClickListener {
             val typeUI = it.tag as TimesheetEnums.PayType
-            mListener?.onOccupationGroupListFragmentInteraction(typeUI)
+            mListener?.onListFragmentInteraction(typeUI)
         }
         holder.buttonTitle.tag = payTypeUI
         holder.buttonTitle.setSafeOnClickListener {
             val typeUI = it.tag as TimesheetEnums.PayType
-            mListener?.onOccupationGroupListFragmentInteraction(typeUI)
+            mListener?.onListFragmentInteraction(typeUI)
         }
     }
 
@@ -61,6 +61,6 @@ class PayTypeViewAdapter(private val mListener: OnListFragmentInteractionListene
     }
 
     interface OnListFragmentInteractionListener {
-        fun onOccupationGroupListFragmentInteraction(item: TimesheetEnums.PayType)
+        fun onListFragmentInteraction(item: TimesheetEnums.PayType)
     }
 }

@@ -56,7 +56,6 @@ class HourlyPaymentViewFragment : Fragment(),
         // Inflate the layout for this fragment
         binding = FragmentHourlyPaymentViewBinding.inflate(inflater, container, false)
         rootView = binding.root
-        rootView = inflater.inflate(R.layout.fragment_hourly_payment_view, container, false)
         return rootView
     }
 

@@ -77,11 +77,6 @@ class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionLis
         binding = FragmentManageUsersBinding.inflate(inflater,container,false)
         rootView = binding.root
 
-        // Inflate the layout for this fragment
-        rootView = inflater.inflate(R.layout.fragment_manage_users,container,false)
-
-        // The views are looked up in whichever rootView is assigned last, so this must follow that
-        // assignment.
         accessLayoutControls()
         userAdapter = UserAdapter(this, mainActivity)
         userListView.adapter = userAdapter
@@ -190,10 +185,9 @@ class ManageUsersFragment : Fragment(), UserAdapter.OnListFragmentInteractionLis
         // This is scoped to the activity, so other fragments of the same MainActivity share this
         // ProfileViewModel. It relies on mainActivity, which onAttach sets before onCreate.
         profileViewModel = ViewModelProviders.of(mainActivity).get(ProfileViewModel::class.java)
-        var model = profileViewModel
         // LiveData delivers only while this fragment is at least started, which is after
         // onCreateView, so the view and userAdapter already exist when this runs.
-        model.employmentModels.observe(this, Observer { models ->
+        profileViewModel.employmentModels.observe(this, Observer { models ->
             userList = models.toMutableList()
             // An empty list shows the "no records" label instead of an empty table.
             if (userList.size == 0){

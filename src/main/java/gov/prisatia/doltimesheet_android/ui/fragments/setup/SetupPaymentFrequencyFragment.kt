@@ -89,8 +89,6 @@ class SetupPaymentFrequencyFragment : Fragment(), PayFreqencyViewAdapter.OnListF
         // Inflate the layout for this fragment
         binding = FragmentSetupPaymentFrequencyBinding.inflate(inflater, container, false)
         rootView = binding.root
-
-        rootView = inflater.inflate(R.layout.fragment_setup_payment_frequency, container, false)
         val frequenciesRecyclerView = rootView.findViewById<RecyclerView>(R.id.fspfFrequencies)
         with(frequenciesRecyclerView) {
             payFreqAdapter = PayFreqencyViewAdapter(this@SetupPaymentFrequencyFragment)
@@ -157,7 +155,7 @@ class SetupPaymentFrequencyFragment : Fragment(), PayFreqencyViewAdapter.OnListF
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onOccupationGroupListFragmentInteraction(item: PayFrequency) {
+    override fun onListFragmentInteraction(item: PayFrequency) {
         // Stores the enum position, so reordering the PayFrequency constants changes what stored
         // values mean.
         currentEmployment.payFrequency = item.ordinal

@@ -78,11 +78,9 @@ class SetupPaymentTypeFragment : Fragment(), PayTypeViewAdapter.OnListFragmentIn
         binding = FragmentSetupPaymentTypeBinding.inflate(inflater, container, false)
         rootView = binding.root
 
-        rootView = inflater.inflate(R.layout.fragment_setup_payment_type, container, false)
-
         // Set the adapter
-            val occupationGroupRecyclerView = rootView.findViewById<RecyclerView>(R.id.fsptPaymentTypes)
-            with(occupationGroupRecyclerView) {
+            val paymentTypesRecyclerView = rootView.findViewById<RecyclerView>(R.id.fsptPaymentTypes)
+            with(paymentTypesRecyclerView) {
                 payTypeAdapter = PayTypeViewAdapter(this@SetupPaymentTypeFragment)
                 adapter = payTypeAdapter
                 layoutManager = LinearLayoutManager(activity)
@@ -133,7 +131,7 @@ class SetupPaymentTypeFragment : Fragment(), PayTypeViewAdapter.OnListFragmentIn
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onOccupationGroupListFragmentInteraction(item: TimesheetEnums.PayType) {
+    override fun onListFragmentInteraction(item: TimesheetEnums.PayType) {
         // Stores the enum position, so reordering the TimesheetEnums.PayType constants changes
         // what stored values mean.
         currentEmployment.payType = item.ordinal

@@ -158,7 +158,7 @@ class SetupWorkWeekFragment : Fragment(), DayOfWorkWeekViewAdapter.OnListFragmen
         mainActivity.supportActionBar?.setTitle(getString(R.string.work_week))
     }
 
-    override fun onOccupationGroupListFragmentInteraction(item: TimesheetEnums.StartOfWorkWeek) {
+    override fun onListFragmentInteraction(item: TimesheetEnums.StartOfWorkWeek) {
         // Stores the enum ordinal, so reordering StartOfWorkWeek constants changes what stored
         // values mean.
         currentEmployment.workWeekStartDay = item.ordinal
