@@ -31,7 +31,7 @@ import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
 /**
- * Base of the job tests: starts the app as the launcher does, lets its background work settle,
+ * Base of the app's tests: starts the app as the launcher does, lets its background work settle,
  * and drops the database singleton (and the singletons holding it) around each test, so that every
  * test starts on a new database.
  */

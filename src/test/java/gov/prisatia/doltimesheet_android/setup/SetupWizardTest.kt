@@ -39,7 +39,7 @@ import java.io.File
 import java.util.Locale
 
 /**
- * The setup wizard (jobs 2-10), run from the start through the real screens.
+ * The setup wizard, run from the start through the real screens.
  */
 class SetupWizardTest : AppTest() {
     private fun <T : View> v(id: Int): T = activity.findViewById(id)

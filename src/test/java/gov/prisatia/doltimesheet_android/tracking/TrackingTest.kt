@@ -43,7 +43,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-/** Jobs 11-15: the time home, time card, manual entry, time sheet and CSV share, driven from the start. */
+/** The time home, time card, manual entry, time sheet and CSV share, driven from the start. */
 class TrackingTest : AppTest() {
     private val db get() = TimesheetDatabase.getInstance(RuntimeEnvironment.getApplication())
     private val today = Date().removeTimeStamp()
@@ -125,7 +125,7 @@ class TrackingTest : AppTest() {
         assertEquals(R.id.employmentInfoFragment, activity.navController.currentDestination?.id)
         assertTrue(texts(view(R.id.action_bar)).contains(activity.getString(R.string.add_employer)))
         activity.navController.popBackStack(); idle()
-        // Not settled: the profile screen's own work belongs to the setup and users jobs.
+        // Not settled: the profile screen's own work belongs to the setup and users tests.
         activity.supportActionBar!!.customView.findViewById<View>(R.id.profileImage).performClick()
         assertEquals(R.id.setupProfileFragment, activity.navController.currentDestination?.id)
         assertEquals(false, activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("Wizard", true))

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /**
- * Jobs 16-19: manage users, edit a user, switch the profile's role, the info pages. Each starts
+ * Manage users, edit a user, switch the profile's role, the info pages. Each starts
  * on the time home screen of a set-up employee profile with two employers.
  */
 class UsersTest : AppTest() {
