@@ -153,9 +153,9 @@ class EditUserFragment : Fragment(), ManageUsersFragment.OnFragmentInteractionLi
         if(profileViewModel.isProfileEmployer())
             // The profile's id is passed under the key matching its role, for example "EmployerID"
             // for an employer.
-            bundle = bundleOf("EmployerID" to profileID, "Wizard" to false)
+            bundle = bundleOf(EMPLOYER_ID to profileID, WIZARD to false)
         else
-            bundle = bundleOf("EmployeeID" to profileID, "Wizard" to false)
+            bundle = bundleOf(EMPLOYEE_ID to profileID, WIZARD to false)
 
         mainActivity.navController.navigate(R.id.action_editUserFragment_to_employmentInfoFragment, bundle)
     }
@@ -163,7 +163,7 @@ class EditUserFragment : Fragment(), ManageUsersFragment.OnFragmentInteractionLi
     override fun onSelectedUser(user: EmploymentModel) {
         val employmentID = user.getId?.toLong() ?: return
 
-        val bundle = bundleOf("EmploymentID" to employmentID, "Wizard" to false)
+        val bundle = bundleOf(EMPLOYMENT_ID to employmentID, WIZARD to false)
         mainActivity.navController.navigate(R.id.action_editUserFragment_to_employmentInfoFragment, bundle)
     }
 
@@ -178,7 +178,7 @@ class EditUserFragment : Fragment(), ManageUsersFragment.OnFragmentInteractionLi
         @JvmStatic
         fun newInstance(wizard: Boolean) = EditUserFragment().apply {
             arguments = Bundle().apply {
-                putBoolean("Wizard", wizard)
+                putBoolean(WIZARD, wizard)
             }
         }
     }

@@ -47,8 +47,8 @@ class IntroductonFragment : Fragment() {
         binding.fiNextButton.setSafeOnClickListener {
             // The Wizard flag and zero IDs are what the profile fragment receives as its
             // navigation arguments.
-            val arguments = bundleOf(Pair("Wizard", true),
-                Pair("EmployeeID", 0L), Pair("EmployerID", 0L), Pair("EmploymentID", 0L))
+            val arguments = bundleOf(Pair(WIZARD, true),
+                Pair(EMPLOYEE_ID, 0L), Pair(EMPLOYER_ID, 0L), Pair(EMPLOYMENT_ID, 0L))
             mainActivity.navController.navigate(R.id.action_introductonFragment_to_setupProfileFragment, arguments)
         }
         super.onViewCreated(view, savedInstanceState)

@@ -74,17 +74,17 @@ class SetupEmploymentFragment :
         // A key is read only when present. An absent key leaves the id null, which later selects
         // the "add" titles and the pay-frequency route instead of edit.
         arguments?.let {
-            if (it.containsKey("Wizard")) {
-                wizard = it.getBoolean("Wizard")
+            if (it.containsKey(WIZARD)) {
+                wizard = it.getBoolean(WIZARD)
             }
-            if (it.containsKey("EmploymentID")) {
-                passedInEmploymentInfoId = it.getLong("EmploymentID")
+            if (it.containsKey(EMPLOYMENT_ID)) {
+                passedInEmploymentInfoId = it.getLong(EMPLOYMENT_ID)
             }
-            if (it.containsKey("EmployeeID")) {
-                passedInEmployeeId = it.getLong("EmployeeID")
+            if (it.containsKey(EMPLOYEE_ID)) {
+                passedInEmployeeId = it.getLong(EMPLOYEE_ID)
             }
-            if (it.containsKey("EmployerID")) {
-                passedInEmployerId = it.getLong("EmployerID")
+            if (it.containsKey(EMPLOYER_ID)) {
+                passedInEmployerId = it.getLong(EMPLOYER_ID)
             }
         }
         // This needs mainActivity, which onAttach sets before onCreate runs.
@@ -402,13 +402,13 @@ class SetupEmploymentFragment :
         // New employments and wizard runs go to pay frequency. Editing an existing employment goes
         // to hourly payment and carries its EmploymentID.
         if (passedInEmploymentInfoId == null || wizard) {
-            val bundle = bundleOf("Wizard" to wizard)
+            val bundle = bundleOf(WIZARD to wizard)
             mainActivity.navController.navigate(
                 R.id.action_employmentInfoFragment_to_setupPaymentFrequencyFragment,
                 bundle
             )
         } else {
-            val bundle = bundleOf("Wizard" to wizard, "EmploymentID" to passedInEmploymentInfoId)
+            val bundle = bundleOf(WIZARD to wizard, EMPLOYMENT_ID to passedInEmploymentInfoId)
             // This runs only on the edit path. It relies on the spinner having been populated by
             // setupPaymentTypeSpinner under the same condition.
             currentEmployment!!.payType  =  requireView().findViewById<Spinner>(R.id.vempPaymentTypeSpinner).selectedItemPosition
@@ -459,10 +459,10 @@ class SetupEmploymentFragment :
                 // All four keys are always written here, so an instance built this way always has
                 // non-null ids.
                 arguments = Bundle().apply {
-                    putBoolean("Wizard", wizard)
-                    putLong("EmploymentID", employmentId)
-                    putLong("EmployeeID", employeeId)
-                    putLong("EmployerID", employerId)
+                    putBoolean(WIZARD, wizard)
+                    putLong(EMPLOYMENT_ID, employmentId)
+                    putLong(EMPLOYEE_ID, employeeId)
+                    putLong(EMPLOYER_ID, employerId)
                 }
             }
     }

@@ -160,7 +160,7 @@ class SetupPaymentFrequencyFragment : Fragment(), PayFreqencyViewAdapter.OnListF
         // values mean.
         currentEmployment.payFrequency = item.ordinal
         // Only the wizard flag is passed on; the employment ID is not forwarded.
-        val bundle = bundleOf("Wizard" to wizard)
+        val bundle = bundleOf(WIZARD to wizard)
         mainActivity.navController.navigate(R.id.action_setupPaymentFrequencyFragment_to_setupWorkWeekFragment, bundle)
     }
 

@@ -73,14 +73,14 @@ class SetupPaymentSummaryFragment : Fragment() {
 
         val bundle = this.arguments
         if (bundle != null) {
-            if (bundle.containsKey("Wizard")) {
-                wizard = bundle.getBoolean("Wizard")
+            if (bundle.containsKey(WIZARD)) {
+                wizard = bundle.getBoolean(WIZARD)
             }
 
             // When EmploymentID is missing, passedInEmploymentInfoId stays null, which switches
             // this screen into setup mode.
-            if (bundle.containsKey("EmploymentID")) {
-                passedInEmploymentInfoId = bundle.getLong("EmploymentID")
+            if (bundle.containsKey(EMPLOYMENT_ID)) {
+                passedInEmploymentInfoId = bundle.getLong(EMPLOYMENT_ID)
             }
         }
     }
@@ -500,7 +500,7 @@ class SetupPaymentSummaryFragment : Fragment() {
             // Not in the stack, so add it
             mainActivity.navController.navigate(
                 R.id.action_setupHourlyPaymentFragment_to_timehomeFragment,
-                bundleOf("EmploymentID" to currentEmployment.getId)
+                bundleOf(EMPLOYMENT_ID to currentEmployment.getId)
             )
         }
     }
@@ -645,8 +645,8 @@ class SetupPaymentSummaryFragment : Fragment() {
         fun newInstance(wizard: Boolean, employmentId: Long): SetupPaymentSummaryFragment {
             val fragment = SetupPaymentSummaryFragment()
             val args = Bundle()
-            args.putBoolean("Wizard", wizard)
-            args.putLong("EmploymentID", employmentId)
+            args.putBoolean(WIZARD, wizard)
+            args.putLong(EMPLOYMENT_ID, employmentId)
             fragment.arguments = args
             return fragment
         }

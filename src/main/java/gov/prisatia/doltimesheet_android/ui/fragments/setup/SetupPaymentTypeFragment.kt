@@ -49,10 +49,10 @@ class SetupPaymentTypeFragment : Fragment(), PayTypeViewAdapter.OnListFragmentIn
         arguments?.let{
             // These literals equal WIZARD and EMPLOYMENT_ID, so callers using either the constants
             // or the strings are read the same way.
-            if(it.containsKey("Wizard"))
-                wizard = it.getBoolean("Wizard")
-            if(it.containsKey("EmploymentID")) {
-                passedInEmploymentInfoId = it.getLong("EmploymentID")
+            if(it.containsKey(WIZARD))
+                wizard = it.getBoolean(WIZARD)
+            if(it.containsKey(EMPLOYMENT_ID)) {
+                passedInEmploymentInfoId = it.getLong(EMPLOYMENT_ID)
             }
         }
 
@@ -137,7 +137,7 @@ class SetupPaymentTypeFragment : Fragment(), PayTypeViewAdapter.OnListFragmentIn
         currentEmployment.payType = item.ordinal
         // Only the wizard flag travels to the next step; the employment is reached through the
         // shared view model.
-        val bundle = bundleOf("Wizard" to wizard)
+        val bundle = bundleOf(WIZARD to wizard)
         mainActivity.navController.navigate(R.id.action_setupPaymentTypeFragment_to_setupHourlyPaymentFragment, bundle)
     }
 
@@ -221,8 +221,8 @@ class SetupPaymentTypeFragment : Fragment(), PayTypeViewAdapter.OnListFragmentIn
         fun newInstance(wizard: Boolean, employmentId: Long) =
             SetupPaymentTypeFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean("Wizard", wizard)
-                    putLong("EmploymentID", employmentId)
+                    putBoolean(WIZARD, wizard)
+                    putLong(EMPLOYMENT_ID, employmentId)
                 }
             }
     }

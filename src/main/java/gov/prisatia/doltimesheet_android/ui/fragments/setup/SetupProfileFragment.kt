@@ -123,8 +123,8 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        arguments?.takeIf { it.containsKey("Wizard") }?.apply {
-            wizard = getBoolean("Wizard");
+        arguments?.takeIf { it.containsKey(WIZARD) }?.apply {
+            wizard = getBoolean(WIZARD);
         }
 
         setupViewModel();
@@ -307,9 +307,9 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
         // The argument key tells the employment screen which side the profile is on. The wizard
         // flag is passed through so that screen knows which flow it belongs to.
         val args = if (profileViewModel.isProfileEmployer) {
-                        bundleOf("EmployerID" to profileId, "Wizard" to wizard)
+                        bundleOf(EMPLOYER_ID to profileId, WIZARD to wizard)
                    } else
-                        bundleOf("EmployeeID" to profileId, "Wizard" to wizard)
+                        bundleOf(EMPLOYEE_ID to profileId, WIZARD to wizard)
 
         mainActivity.navController.navigate(R.id.action_setupProfileFragment_to_employmentInfoFragment, args);
     }
@@ -450,7 +450,7 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
         fun newInstance(wizard: Boolean) =
             SetupProfileFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean("Wizard", wizard);
+                    putBoolean(WIZARD, wizard);
                 }
             }
     }
@@ -701,7 +701,7 @@ class SetupProfileFragment : Fragment(), ManageUsersFragment.OnFragmentInteracti
         // An existing employment always opens outside the wizard flow. A user without an id is
         // ignored.
         empId?.apply {
-            val args = bundleOf("EmploymentID" to this, "Wizard" to false)
+            val args = bundleOf(EMPLOYMENT_ID to this, WIZARD to false)
             mainActivity.navController.navigate(R.id.action_setupProfileFragment_to_employmentInfoFragment, args);
         }
     }

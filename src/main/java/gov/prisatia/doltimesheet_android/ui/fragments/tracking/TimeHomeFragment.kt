@@ -38,6 +38,8 @@ import gov.prisatia.doltimesheet_android.model.db.model.PayFrequency
 import gov.prisatia.doltimesheet_android.model.db.model.ProfileModel
 import gov.prisatia.doltimesheet_android.ui.activities.MainActivity
 import gov.prisatia.doltimesheet_android.ui.fragments.info.CONTACT_US
+import gov.prisatia.doltimesheet_android.ui.fragments.setup.EMPLOYEE_ID
+import gov.prisatia.doltimesheet_android.ui.fragments.setup.EMPLOYER_ID
 import gov.prisatia.doltimesheet_android.ui.viewModel.ProfileViewModel
 import gov.prisatia.doltimesheet_android.ui.viewModel.TimeSheetViewModel
 import gov.prisatia.doltimesheet_android.util.UIUtil
@@ -239,9 +241,9 @@ class TimeHomeFragment : Fragment(), TimeCardFragment.OnFragmentInteractionListe
         // An employer profile passes its user id as EmployerID and an employee profile passes it
         // as EmployeeID. The id is null until the profile observer has delivered a value.
         if (profileViewModel.isProfileEmployer()) {
-            bundle = bundleOf("EmployerID" to currentProfile?.currentUser?.id)
+            bundle = bundleOf(EMPLOYER_ID to currentProfile?.currentUser?.id)
         } else {
-            bundle = bundleOf("EmployeeID" to currentProfile?.currentUser?.id)
+            bundle = bundleOf(EMPLOYEE_ID to currentProfile?.currentUser?.id)
         }
         mainActivity.navController.navigate(R.id.action_timehomeFragment_to_employmentInfoFragment, bundle)
     }
