@@ -133,7 +133,7 @@ class TimeCardFragment : Fragment() {
         // 5,400,000 ms gives h = 1, sm = 1,800,000 and m = 30, shown as "1:30".
         val h = workedHoursCounter/(1000*60*60)
         val sm = workedHoursCounter-h*1000*60*60
-        val m =sm/(1000*60)
+        val m =sm/MINUTE
         requireView().findViewById<TextView>(R.id.ftHoursWorkedAmount).text =
             String.format("%d:%02d", h, m)
         requireView().findViewById<TextView>(R.id.ftHoursWorkedAmount).contentDescription =
@@ -143,7 +143,7 @@ class TimeCardFragment : Fragment() {
         breakHoursCounter = newTime
         val h = breakHoursCounter/(1000*60*60)
         val sm = breakHoursCounter-h*1000*60*60 //sub rounded hours off counter
-        val m =sm/(1000*60) // have minutes in time
+        val m =sm/MINUTE // have minutes in time
         requireView().findViewById<TextView>(R.id.ftBreakHoursAmount).text =
             String.format("%d:%02d", h,m)
         requireView().findViewById<TextView>(R.id.ftBreakHoursAmount).contentDescription =
