@@ -451,8 +451,7 @@ class TimeEntryAdapter(private val mListener: OnListFragmentInteractionListener?
         var time = ""
         if(fieldName == "Break Time" )
         {
-            if(hour >12) time += String.format("%d", hour) + " hr "
-            else if(hour == 0) time += String.format("%d", minutes) + " min"
+            if(hour == 0) time += String.format("%d", minutes) + " min"
             else time += String.format("%d", hour) + " hr "
 
             if(hour != 0) time += String.format("%02d min", minutes)
